@@ -1,0 +1,53 @@
+package com.syvitor.lib_common.dialog
+
+import android.view.View
+import com.syvitor.lib_common.R
+import com.syvitor.lib_common.app.getCurrentActivity
+import com.syvitor.lib_common.base.dialog.BaseDialogFragment
+import com.syvitor.lib_common.databinding.DialogUpdateAppForceBinding
+import com.syvitor.lib_common.ext.dp
+import com.syvitor.lib_common.util.MarketJumpUtils
+
+/**
+ * 强制更新弹窗
+ */
+class UpdateAppForceDialog(val versionName: String) :
+    BaseDialogFragment<DialogUpdateAppForceBinding>() {
+
+    override fun initDataListener() {
+
+    }
+
+    override fun layoutId(): Int = R.layout.dialog_update_app_force
+
+    /**
+     * There is no dismiss path: tapping outside does nothing, and the update button leaves the
+     * dialog open.
+     */
+    override fun touchOutsideCancelable(): Boolean = false
+
+    override fun initView() {
+        binding.setListener(this)
+        // For example, "1.2.0" is shown as "V1.2.0".
+        binding.tvVersion.text = "V${versionName}"
+    }
+
+    override fun dialogWidth(): Int {
+        return dp(301)
+    }
+
+    override fun dialogHeight(): Int {
+        return dp(389)
+    }
+
+    override fun onLazyClick(v: View) {
+        when (v.id) {
+            R.id.btn_update -> {
+                // With no current activity the click does nothing.
+                getCurrentActivity()?.let {
+                    MarketJumpUtils.forceUpdateJumpMarket(it)
+                }
+            }
+        }
+    }
+}

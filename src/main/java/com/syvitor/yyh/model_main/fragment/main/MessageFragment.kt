@@ -1,0 +1,34 @@
+package com.syvitor.yyh.model_main.fragment.main
+
+import com.syvitor.lib_common.base.fragment.BaseMVVMFragment
+import com.syvitor.lib_common.event.LoginStateChangeEvent
+import com.syvitor.lib_common.ext.logPrint
+import com.syvitor.yyh.model_main.R
+import com.syvitor.yyh.model_main.databinding.FragmentMessageBinding
+import com.syvitor.yyh.model_main.viewmodel.MainViewModel
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class MessageFragment : BaseMVVMFragment<FragmentMessageBinding, MainViewModel>() {
+    override fun layoutId(): Int = R.layout.fragment_message
+
+    override fun setDataListener() {
+    }
+
+    override fun enableEventBus(): Boolean {
+        return true
+    }
+
+    override fun initView() {
+        logPrint("initView---> ${this@MessageFragment::class.simpleName}")
+    }
+
+    /**
+     * 登录状态改变
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventLoginStateChangeEvent(event: LoginStateChangeEvent) {
+        logPrint("登录状态改变----> isLogin: ${event.isLogin}")
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.syvitor.yyh.model_main.viewmodel
+
+import com.syvitor.lib_common.net.RetrofitHelper
+
+/**
+ * Hides the shared loading indicator; does nothing without loadingManager.
+ */
+fun hideDeleteAddressLoadingOnError() {
+  RetrofitHelper.loadingManager?.hideNetworkLoading()
+}

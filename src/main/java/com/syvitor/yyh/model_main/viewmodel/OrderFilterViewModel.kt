@@ -1,0 +1,8 @@
+package com.syvitor.yyh.model_main.viewmodel
+
+/**
+ * Adds nothing of its own; all behaviour comes from OrderListViewModel.
+ */
+class OrderFilterViewModel : OrderListViewModel() {
+
+}
