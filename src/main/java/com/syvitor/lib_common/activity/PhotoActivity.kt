@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.adapter.PhotoBannerAdapter
 import com.syvitor.lib_common.base.activity.BaseActivity
 import com.syvitor.lib_common.bean.DownloadState
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
  * public and mutable.
  */
 @Suppress("DEPRECATION")
+@Route(path = "/lib_common/activity/PhotoActivity")
 class PhotoActivity : BaseActivity<ActivityPhotoYyhBinding>() {
 
     private val downloadViewModel: DownloadViewModel by lazy { DownloadViewModel() }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.bean.request.toUpdateAddressReqBean
 import com.syvitor.lib_common.bean.response.AddressDetailBean
@@ -24,6 +25,7 @@ import com.syvitor.yyh.model_main.viewmodel.AddressListViewModel
 /**
  * 功能介绍:收货地址列表页面
  */
+@Route(path = "/model_main/activity/AddressListActivity")
 class AddressListActivity : BaseMVVMActivity<ActivityAddressListBinding, AddressListViewModel>() {
 
     val listAdapter = AddressListAdapter()

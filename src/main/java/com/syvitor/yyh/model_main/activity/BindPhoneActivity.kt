@@ -3,6 +3,7 @@ package com.syvitor.yyh.model_main.activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.ext.dp
 import com.syvitor.lib_common.ext.logPrint
@@ -16,6 +17,7 @@ import com.syvitor.yyh.model_main.viewmodel.BindPhoneViewModel
 /**
  * Description:            绑定手机号
  */
+@Route(path = "/model_main/activity/BindPhoneActivity")
 class BindPhoneActivity : BaseMVVMActivity<ActivityBindPhoneBinding, BindPhoneViewModel>() {
     
     /**

@@ -3,6 +3,7 @@ package com.syvitor.yyh.model_main.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.bean.PayChannel
 import com.syvitor.lib_common.bean.request.OrderAddReqBean
@@ -28,6 +29,7 @@ import com.syvitor.yyh.model_main.viewmodel.PayViewModel
  * 描述说明：确认订单页面
  */
 
+@Route(path = "/model_main/activity/ConfirmOrderActivity")
 class ConfirmOrderActivity : BaseMVVMActivity<ActivityConfirmOrderBinding, ConfirmOrderViewModel>() {
 
     @JvmField

@@ -3,6 +3,7 @@ package com.syvitor.yyh.model_main.activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.bean.request.toUpdateAddressReqBean
 import com.syvitor.lib_common.bean.response.AddressDetailBean
@@ -18,6 +19,7 @@ import com.syvitor.yyh.model_main.viewmodel.EditAddAddressViewModel
 /**
  * @description 新增、编辑收货地址页面 - Activity
  */
+@Route(path = "/model_main/activity/EditAddAddressActivity")
 class EditAddAddressActivity : BaseMVVMActivity<ActivityEditAddAddressBinding, EditAddAddressViewModel>() {
 
     /**

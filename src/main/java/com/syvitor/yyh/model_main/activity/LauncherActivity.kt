@@ -1,6 +1,7 @@
 package com.syvitor.yyh.model_main.activity
 
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_base.LogUtil
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.constant.Constant
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * @description 启动页 - Activity
  */
 
+@Route(path = "/model_main/activity/LauncherActivity")
 class LauncherActivity : BaseMVVMActivity<ActivityLaunchBinding, LaunchViewModel>() {
     private val TAG = "LauncherActivity"
     override fun layoutId(): Int {

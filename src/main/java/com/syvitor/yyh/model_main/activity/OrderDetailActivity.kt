@@ -3,6 +3,7 @@ package com.syvitor.yyh.model_main.activity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.bean.OrderStatus
 import com.syvitor.lib_common.bean.PayChannel
@@ -36,6 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@Route(path = "/model_main/activity/OrderDetailActivity")
 class OrderDetailActivity : BaseMVVMActivity<ActivityOrderDetailBinding, OrderDetailViewModel>() {
 
     /**

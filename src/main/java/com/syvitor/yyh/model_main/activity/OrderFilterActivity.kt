@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.bean.MallType
 import com.syvitor.lib_common.bean.request.OrderListReqBean
@@ -28,6 +29,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
  * Collects order filters (mall type, time range or custom dates, order number key) and opens the
  * result screen with them.
  */
+@Route(path = "/model_main/activity/OrderFilterActivity")
 class OrderFilterActivity : BaseMVVMActivity<ActivityOrderListFilterBinding, OrderFilterViewModel>() {
 
     private val orderTypeAdapter: OrderTypeAdapter by lazy { OrderTypeAdapter() }

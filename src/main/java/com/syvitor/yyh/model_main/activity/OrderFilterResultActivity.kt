@@ -1,5 +1,6 @@
 package com.syvitor.yyh.model_main.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.bean.request.OrderListReqBean
 import com.syvitor.yyh.model_main.R
@@ -7,6 +8,7 @@ import com.syvitor.yyh.model_main.databinding.ActivityOrderFilterResultBinding
 import com.syvitor.yyh.model_main.fragment.order.OrderListFragment
 import com.syvitor.yyh.model_main.viewmodel.OrderListViewModel
 
+@Route(path = "/model_main/activity/OrderFilterResultActivity")
 class OrderFilterResultActivity : BaseMVVMActivity<ActivityOrderFilterResultBinding, OrderListViewModel>() {
 
     // Filled in by OrderFilterResultActivity$$ARouter$$Autowired

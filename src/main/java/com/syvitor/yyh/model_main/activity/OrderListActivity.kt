@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.syvitor.lib_common.adapter.VpAdapter
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
@@ -29,6 +30,7 @@ import com.syvitor.yyh.model_main.viewmodel.OrderListViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
+@Route(path = "/model_main/activity/OrderListActivity")
 class OrderListActivity : BaseMVVMActivity<ActivityOrderListBinding, OrderListViewModel>() {
 
     // 是否是手动清除输入框内容

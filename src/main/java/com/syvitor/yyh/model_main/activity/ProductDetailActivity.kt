@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.R
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.base.dialog.BaseDialogFragment
@@ -50,6 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 商品详情页
  */
+@Route(path = "/model_main/activity/ProductDetailActivity")
 class ProductDetailActivity :
     BaseMVVMActivity<ActivityProductDetailBinding, ProductDetailViewModel>() {
 

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.app.Common
 import com.syvitor.lib_common.app.finishIndexActivity
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
@@ -26,6 +27,7 @@ import com.syvitor.yyh.model_main.viewmodel.ResetPwdViewModel
  * 设置新密码
  *
  */
+@Route(path = "/model_main/activity/ResetPwdActivity")
 class ResetPwdActivity : BaseMVVMActivity<ActivityResetPwdBinding, ResetPwdViewModel>() {
 
     /** 由 ResetPwdActivity$$ARouter$$Autowired 从 "key_reset_pwd_phone" 注入 */

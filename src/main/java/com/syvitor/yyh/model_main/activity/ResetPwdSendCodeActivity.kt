@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.app.Common
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.bean.request.SendVerifyCodeType
@@ -27,6 +28,7 @@ import com.syvitor.yyh.model_main.viewmodel.ResetPwdViewModel
  * Screen for entering a phone number and SMS code before resetting the password. When
  * isFromSetting is true, the phone comes from the stored user info and cannot be edited.
  */
+@Route(path = "/model_main/activity/ResetPwdSendCodeActivity")
 class ResetPwdSendCodeActivity : BaseMVVMActivity<ActivityResetPwdSendCodeBinding, ResetPwdViewModel>() {
 
     /**

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.syvitor.lib_common.app.Common
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
@@ -32,6 +33,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 
+@Route(path = "/model_main/activity/SearchProductActivity")
 class SearchProductActivity : BaseMVVMActivity<ActivitySearchProductBinding, SearchProductViewModel>() {
     override fun layoutId(): Int {
         return R.layout.activity_search_product

@@ -3,6 +3,7 @@ package com.syvitor.yyh.model_main.activity
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.R
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.bean.SortMode
@@ -23,6 +24,7 @@ import com.syvitor.yyh.model_main.databinding.ItemTabSearchSortTypeBinding
 import com.syvitor.yyh.model_main.viewmodel.SearchResultViewModel
 import com.google.android.material.tabs.TabLayout
 
+@Route(path = "/model_main/activity/SearchProductResultActivity")
 class SearchProductResultActivity : BaseMVVMActivity<ActivitySearchProductResultBinding, SearchResultViewModel>() {
 
     @JvmField

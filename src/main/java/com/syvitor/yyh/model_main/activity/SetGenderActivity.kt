@@ -1,6 +1,7 @@
 package com.syvitor.yyh.model_main.activity
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.bean.response.Gender
 import com.syvitor.lib_common.ext.logPrint
@@ -9,6 +10,7 @@ import com.syvitor.yyh.model_main.R
 import com.syvitor.yyh.model_main.databinding.ActivitySetGenderBinding
 import com.syvitor.yyh.model_main.viewmodel.SettingViewModel
 
+@Route(path = "/model_main/activity/SetGenderActivity")
 class SetGenderActivity : BaseMVVMActivity<ActivitySetGenderBinding, SettingViewModel>() {
     /** 对应状态 Id */
     val ids = intArrayOf(

@@ -3,6 +3,7 @@ package com.syvitor.yyh.model_main.activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.ext.logPrint
 import com.syvitor.lib_common.sp.MySpHelper
@@ -13,6 +14,7 @@ import com.syvitor.yyh.model_main.viewmodel.SettingViewModel
 /**
  * 修改昵称
  */
+@Route(path = "/model_main/activity/SetNicknameActivity")
 class SetNicknameActivity : BaseMVVMActivity<ActivitySetNicknameBinding, SettingViewModel>() {
 
     override fun layoutId() = R.layout.activity_set_nickname

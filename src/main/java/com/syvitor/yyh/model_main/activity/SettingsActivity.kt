@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.app.activityList
 import com.syvitor.lib_common.app.finishAllActivityExcept
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
@@ -34,6 +35,7 @@ import com.yalantis.ucrop.UCrop
  * 个人设置
  *
  */
+@Route(path = "/model_main/activity/SettingsActivity")
 class SettingsActivity : BaseMVVMActivity<ActivitySettingsBinding, SettingViewModel>() {
 
     val galleryUtil = GalleryUtil(this) // 初始化 GalleryUtil

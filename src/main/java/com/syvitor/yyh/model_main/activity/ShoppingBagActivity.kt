@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.bean.MainPageType
 import com.syvitor.lib_common.bean.request.PreOrderReqBean
@@ -40,6 +41,7 @@ import com.syvitor.yyh.model_main.viewmodel.ConfirmOrderViewModel
 import com.syvitor.yyh.model_main.viewmodel.ShoppingBagViewModel
 import com.syvitor.lib_common.R as CommonR
 
+@Route(path = "/model_main/activity/ShoppingBagActivity1")
 class ShoppingBagActivity : BaseMVVMActivity<ActivityShoppingBagBinding, ShoppingBagViewModel>() {
     private lateinit var llParentEmptyBag: LinearLayoutCompat
     private lateinit var refreshHelper: SmartRefreshHelper<ProductSkuBean>

@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.fragment.BaseFragment
 import com.syvitor.lib_common.constant.Constant
 import com.syvitor.lib_common.ext.getColorApp
@@ -19,6 +20,7 @@ import com.syvitor.yyh.model_main.databinding.FragmentLoginPasswordBinding
 import com.syvitor.yyh.model_main.dialog.LoginAgreementDialog
 import com.syvitor.yyh.model_main.viewmodel.LoginViewModel
 
+@Route(path = "/model_main/fragment/PasswordLoginFragment")
 class PasswordLoginFragment : BaseFragment<FragmentLoginPasswordBinding>() {
     override fun layoutId(): Int = R.layout.fragment_login_password
 

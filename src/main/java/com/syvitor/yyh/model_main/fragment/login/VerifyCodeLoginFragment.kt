@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.fragment.BaseFragment
 import com.syvitor.lib_common.bean.request.SendVerifyCodeType
 import com.syvitor.lib_common.constant.Constant
@@ -23,6 +24,7 @@ import com.syvitor.yyh.model_main.viewmodel.LoginViewModel
 /**
  * Description: 验证码登录页面Fragment
  */
+@Route(path = "/model_main/fragment/VerifyCodeLoginFragment")
 class VerifyCodeLoginFragment : BaseFragment<FragmentLoginVerifyCodeBinding>() {
 
     lateinit var viewModel: LoginViewModel

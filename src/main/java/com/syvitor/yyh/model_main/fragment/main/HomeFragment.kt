@@ -3,6 +3,7 @@ package com.syvitor.yyh.model_main.fragment.main
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.fragment.BaseMVVMFragment
 import com.syvitor.lib_common.bean.response.DetailBannerBean
 import com.syvitor.lib_common.ext.logPrint
@@ -13,6 +14,7 @@ import com.syvitor.yyh.model_main.adapter.HomeBannerAdapter
 import com.syvitor.yyh.model_main.databinding.FragmentHomeBinding
 import com.syvitor.yyh.model_main.viewmodel.MainViewModel
 
+@Route(path = "/model_main/fragment/HomeFragment")
 class HomeFragment : BaseMVVMFragment<FragmentHomeBinding, MainViewModel>() {
     private val homeBannerAdapter: HomeBannerAdapter by lazy { HomeBannerAdapter(lifecycle) }
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.fragment.BaseMVVMFragment
 import com.syvitor.lib_common.bean.request.BannerReqBean
 import com.syvitor.lib_common.bean.request.ProductListReqBean
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 商城界面
  */
+@Route(path = "/model_main/fragment/MallFragment")
 class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>() {
 
 

@@ -1,5 +1,6 @@
 package com.syvitor.yyh.model_main.fragment.main
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.fragment.BaseMVVMFragment
 import com.syvitor.lib_common.event.LoginStateChangeEvent
 import com.syvitor.lib_common.ext.logPrint
@@ -9,6 +10,7 @@ import com.syvitor.yyh.model_main.viewmodel.MainViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/model_main/fragment/MessageFragment")
 class MessageFragment : BaseMVVMFragment<FragmentMessageBinding, MainViewModel>() {
     override fun layoutId(): Int = R.layout.fragment_message
 

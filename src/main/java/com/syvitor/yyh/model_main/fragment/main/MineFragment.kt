@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.app.Common
 import com.syvitor.lib_common.base.fragment.BaseMVVMFragment
 import com.syvitor.lib_common.bean.AppItemBean
@@ -35,6 +36,7 @@ import com.syvitor.yyh.model_main.viewmodel.OrderListViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/model_main/fragment/MineFragment")
 class MineFragment : BaseMVVMFragment<FragmentMineBinding, MainViewModel>() {
 
     private val orderViewModel by lazy { getModel(this, OrderListViewModel::class.java) }

@@ -2,6 +2,7 @@ package com.syvitor.yyh.model_main.fragment.order
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvitor.lib_common.base.fragment.BaseMVVMFragment
 import com.syvitor.lib_common.bean.MainPageType
 import com.syvitor.lib_common.bean.OrderStatus
@@ -28,6 +29,7 @@ import com.syvitor.yyh.model_main.viewmodel.PayViewModel
  * Each instance lists the orders of one tab. pagePosition picks that tab's status filter in
  * statusListMap, so it must be set before the first refresh.
  */
+@Route(path = "/model_main/fragment/OrderListFragment")
 class OrderListFragment : BaseMVVMFragment<FragmentOrderListBinding, OrderListViewModel>() {
 
     /***

@@ -1,0 +1,60 @@
+package com.landanix.gateon
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubs.host.AppHost
+import stubs.server.StubServer
+
+/**
+ * Base of the job tests. Each test gets the back-end stand-in on 127.0.0.1 (fresh state) and a fresh
+ * app: Robolectric builds GlobalApp from the manifest, and stubs.host.FreshProcess has dropped the
+ * static state (ARouter, MMKV) of earlier tests. The app is started and followed as Android would
+ * (stubs.host.AppHost).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+    protected lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Starts the app from its launcher activity and follows the activities it starts. */
+    protected fun startApp(): Activity = AppHost.launch()
+
+    /** The next activity that the app starts. */
+    protected fun nextActivity(): Activity = AppHost.next() ?: throw AssertionError("the app started no activity")
+
+    /** Runs the main thread until [done] holds, so that network calls on other threads come back. */
+    protected fun waitUntil(what: String, done: () -> Boolean) = assertTrue("timed out waiting for $what", AppHost.idleUntil(done = done))
+
+    protected fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Taps the shown text [text]: the nearest clickable view that holds it. */
+    protected fun tapText(activity: Activity, text: String) {
+        var view: View? = find(activity.window.decorView) { it.isShown && it is TextView && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    protected fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+}
