@@ -55,16 +55,17 @@ class PhotoActivity : BaseActivity<ActivityPhotoYyhBinding>() {
             downloadViewModel.downloadState.collect {
                 when(it){
                     is DownloadState.Start -> {
-                        toast("正在保存图片")
+                        "正在保存图片".toast()
                     }
                     is DownloadState.Progress -> {
                     }
                     is DownloadState.Success -> {
-                        toast("图片保存成功")
+                        "图片保存成功".toast()
                     }
                     is DownloadState.Error -> {
-                        toast("图片保存失败")
+                        "图片保存失败".toast()
                     }
+                    DownloadState.Idle -> {}
                 }
             }
         }
@@ -108,8 +109,8 @@ class PhotoActivity : BaseActivity<ActivityPhotoYyhBinding>() {
             // toast instead.
             if(isNeedDownload == true){
                 item?.let {
-                    downloadViewModel.downloadFile(item, fileName = saveFileName, isShowWholeToast = true)
-                }?:toast("图片地址空")
+                    downloadViewModel.downloadFile(item, fileName = saveFileName)
+                }?:"图片地址空".toast()
             }
         }
 

@@ -100,7 +100,7 @@ abstract class BaseApplication: MultiDexApplication(), RetrofitHelper.LoadingMan
             /*****************网络请求相关******************/
             RetrofitHelper.init()
             //设置LoadingView的样式
-            RetrofitHelper.setLoadingManager(this)
+            RetrofitHelper.loadingManager = this
             NetworkUtils.init(this)
             /*****************网络请求相关 end******************/
 

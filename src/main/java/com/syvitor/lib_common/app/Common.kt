@@ -22,7 +22,7 @@ object Common {
      */
     fun isLogin(): Boolean {
         // Logged in means a non-empty stored token.
-        return MySpHelper.token.isNotEmpty()
+        return MySpHelper.getToken().isNotEmpty()
     }
 
     /**

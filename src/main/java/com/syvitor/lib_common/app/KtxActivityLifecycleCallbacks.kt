@@ -12,7 +12,7 @@ import com.syvitor.lib_common.ext.dismissLoading
 class KtxActivityLifecycleCallbacks: Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         Log.d("onActivityCreated", activity.javaClass.simpleName)
-        activity.addActivity()
+        addActivity(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -38,7 +38,7 @@ class KtxActivityLifecycleCallbacks: Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) {
         // A destroyed activity leaves the tracked set, and the shared loading dialog is dismissed
         // so it does not outlive it.
-        activity.removeActivity()
+        removeActivity(activity)
 
         //activity被销毁时，关闭dialog
         dismissLoading()

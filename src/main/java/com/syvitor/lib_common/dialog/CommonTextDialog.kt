@@ -54,10 +54,10 @@ open class CommonTextDialog : BaseDialogFragment<DialogCommonYyhBinding>() {
             tvDialogContent.setText(message)
             // With a message, the title min height is 22dp. Without one it is 70dp, so a
             // title-only dialog keeps enough height.
-            binding.tvDialogTitle.minHeight=dp(22)
+            binding.tvDialogTitle.minHeight=22.dp()
         } else {
             tvDialogContent.visibility = View.GONE
-            binding.tvDialogTitle.minHeight=dp(70)
+            binding.tvDialogTitle.minHeight=70.dp()
         }
         val btnDialogConfirm = binding.btnDialogConfirm
         if (showPositiveButton && !positiveButtonText.isNullOrEmpty()) {

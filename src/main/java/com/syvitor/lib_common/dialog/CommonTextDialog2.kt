@@ -114,10 +114,10 @@ open class CommonTextDialog2 : BaseDialogFragment<DialogCommon2YyhBinding>() {
         if (showMessage && !message.isNullOrEmpty()) {
             tvDialogContent.visibility = View.VISIBLE
             tvDialogContent.text = message
-            binding.tvDialogTitle.minHeight = dp(28)
+            binding.tvDialogTitle.minHeight = 28.dp()
         } else {
             tvDialogContent.visibility = View.GONE
-            binding.tvDialogTitle.minHeight = dp(80)
+            binding.tvDialogTitle.minHeight = 80.dp()
         }
 
         // 确认按钮
@@ -176,7 +176,7 @@ open class CommonTextDialog2 : BaseDialogFragment<DialogCommon2YyhBinding>() {
          * Calling setTitle() with no argument uses the default reminder string. Passing null or ""
          * hides the title.
          */
-        fun setTitle(title: CharSequence? = R.string.warm_reminder_yyh.getStringApp()) =
+        fun setTitle(title: CharSequence? = getStringApp(R.string.warm_reminder_yyh)) =
             apply {
                 this.title = title
                 this.showTitle = !this.title.isNullOrEmpty()
@@ -192,7 +192,7 @@ open class CommonTextDialog2 : BaseDialogFragment<DialogCommon2YyhBinding>() {
          * then only dismisses, if dismissing is enabled.
          */
         fun setPositiveButton(
-            text: CharSequence? = R.string.confirm_yyh.getStringApp(),
+            text: CharSequence? = getStringApp(R.string.confirm_yyh),
             listener: ((dialog: CommonTextDialog2) -> Unit)? = null
         ) = apply {
             this.positiveButtonText = text
@@ -201,7 +201,7 @@ open class CommonTextDialog2 : BaseDialogFragment<DialogCommon2YyhBinding>() {
         }
 
         fun setNegativeButton(
-            text: CharSequence? = R.string.cancel_yyh.getStringApp(),
+            text: CharSequence? = getStringApp(R.string.cancel_yyh),
             listener: ((dialog: CommonTextDialog2) -> Unit)? = null
         ) = apply {
             this.negativeButtonText = text

@@ -33,11 +33,11 @@ class UpdateAppForceDialog(val versionName: String) :
     }
 
     override fun dialogWidth(): Int {
-        return dp(301)
+        return 301.dp()
     }
 
     override fun dialogHeight(): Int {
-        return dp(389)
+        return 389.dp()
     }
 
     override fun onLazyClick(v: View) {

@@ -265,7 +265,7 @@ fun showUpdateAppForceDialogOnly(
     if (forceUpdateAppDialogRef?.get() != null) {
         logPrintE("强制更新app--> UpdateAppForceDialog已存在,先关闭")
         forceUpdateAppDialogRef?.get()?.apply {
-            setDismissListener {
+            dismissListener = {
                 forceUpdateAppDialogRef?.clear()
                 forceUpdateAppDialogRef = null
                 showUpdateAppForceDialog(
@@ -290,13 +290,13 @@ private fun showUpdateAppForceDialog(
 ) {
     logPrint("显示弹窗-强制更新app--> show()")
     val dialog = UpdateAppForceDialog(
-        _versionName = versionName
+        versionName = versionName
     )
     // The reference is assigned before show(), so a call arriving during show() already sees this
     // dialog.
     forceUpdateAppDialogRef = WeakReference(dialog)
     dialog.apply {
-        setDismissListener {
+        dismissListener = {
             forceUpdateAppDialogRef?.clear()
             forceUpdateAppDialogRef = null
         }
@@ -418,7 +418,7 @@ fun ImageView.loadProductCoverImage(url: String?, isRoundCorner: Boolean = true)
     val builder = Glide.with(context).load(url)
     // transform 直接修改 builder 本身
     if (isRoundCorner) {
-        builder.transform(CenterCrop(), RoundedCorners(dp(8)))
+        builder.transform(CenterCrop(), RoundedCorners(8.dp()))
     } else {
         builder.transform(CenterCrop())
     }

@@ -168,7 +168,7 @@ fun getEnglishMonth(year: Int): List<String> {
 }
 
 fun Int.dp(): Int {
-    return DisplayUtil.dp2px(this)
+    return DisplayUtil.dp2px(this.toFloat())
 }
 
 fun Float.dp(): Int {

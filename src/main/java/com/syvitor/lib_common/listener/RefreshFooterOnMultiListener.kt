@@ -184,7 +184,7 @@ class RefreshFooterOnMultiListener(
         if (lastItem is FooterBean) {
             // 更新 FooterBean 的数据
             lastItem.apply {
-                noMoreData = isNoMoreData
+                this.isNoMoreData = isNoMoreData
                 stateText = getStringApp(R.string.refresh_footer_no_more_data_yyh)
             }
              listAdapter.notifyItemChanged(listAdapter.itemCount - 1)

@@ -61,7 +61,7 @@ object RetrofitHelper {
     fun isOpenMoreLog(): Boolean = true
 
     fun init() {
-
+        DEFAULT_BASE_URL = getStringApp(R.string.api_base_url)
     }
 
     /**
@@ -119,8 +119,8 @@ object RetrofitHelper {
     suspend inline fun <T> request(
         needToastError: Boolean = true,
         isShowLoading: Boolean = isShowLoadingDefault,
-        crossinline onLoadData: suspend (apiService: ApiService) -> HttpResponseBean<T>
-    ): ApiResult<out T> {
+        crossinline onLoadData: suspend ApiService.() -> HttpResponseBean<T>
+    ): ApiResult<T?> {
         // The whole request runs on IO, and the loading dialog is switched only on Main. A null
         // loadingManager skips the dialog calls silently.
         return withContext(Dispatchers.IO) {

@@ -12,11 +12,7 @@ object EventBusUtil {
         EventBus.getDefault().unregister(subscriber)
     }
 
-    /**
-     * Member extension: callable only where EventBusUtil is in scope, e.g. inside
-     * with(EventBusUtil).
-     */
-    fun BaseMsgEvent.postEvent() {
-        EventBus.getDefault().post(this)
+    fun postEvent(event: BaseMsgEvent) {
+        EventBus.getDefault().post(event)
     }
 }

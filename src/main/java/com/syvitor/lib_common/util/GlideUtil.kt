@@ -29,7 +29,7 @@ object GlideUtil {
     /**
      * 统一处理圆角图片加载
      */
-    fun loadRoundImage(imageView: ImageView, url: String?, roundingRadius: Int = dp(4),
+    fun loadRoundImage(imageView: ImageView, url: String?, roundingRadius: Int = 4.dp(),
                        placeholder: Int = R.drawable.shape_btn_gray_circle_4,
                        error: Int = R.drawable.shape_btn_gray_circle_4) {
         Glide.with(imageView.context)

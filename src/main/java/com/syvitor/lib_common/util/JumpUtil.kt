@@ -441,7 +441,7 @@ object JumpUtil {
         } catch (e: Exception) {
             e.printStackTrace()
             // Every failure, not just a missing dialer, shows this toast.
-            toast("未找到可用的拨号应用")
+            "未找到可用的拨号应用".toast()
         }
     }
 
@@ -461,7 +461,7 @@ object JumpUtil {
             getCurrentActivity()?.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             // 未安装支付宝客户端
-            toast("未安装支付宝客户端")
+            "未安装支付宝客户端".toast()
         } catch (e: Exception) {
             e.printStackTrace()
             logPrintE("跳转支付宝异常---> e : ${e.message}")

@@ -110,11 +110,11 @@ class PermissionsChecker(private val context: Activity) {
             .not()}, 不在询问: ${isShouldShowRequestPermissionRationale} , isHandledAllow-手动允许: ${permissionsSelectResultMap.getOrDefault(
                 permissions,false)}")
         //权限未允许(首次)
-        if (MySpHelper.permissionHintShowOnce && lacksPermissions) {
+        if (MySpHelper.getPermissionHintShowOnce() && lacksPermissions) {
             // Shown only while MySpHelper.permissionHintShowOnce is true. The flag is cleared
             // right after, so the bar appears once.
             showPermissionHintBar()
-            MySpHelper.permissionHintShowOnce = false
+            MySpHelper.setPermissionHintShowOnce(false)
         }
     }
 

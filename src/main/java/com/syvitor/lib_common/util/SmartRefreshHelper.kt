@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * adapter. When mSmartRefreshLayout is null, every layout call is skipped, but the adapter and
  * visibility updates still run.
  */
-class SmartRefreshHelper<T>(
+class SmartRefreshHelper<T : Any>(
     private val mContext: Context?,
     private val mAdapter: BaseQuickAdapter<T,*>,
     private val mParentLayout: ViewGroup,

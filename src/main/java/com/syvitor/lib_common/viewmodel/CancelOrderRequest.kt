@@ -27,7 +27,7 @@ internal suspend fun cancelOrderRequest(isShowLoading: Boolean, needToastError: 
         } else {
             val serverException = ServerException(
                 errorCode = bean.errCode.toString(),
-                errorMsg = bean.message,
+                message = bean.message,
                 showMsg = bean.message,
                 errorType = "error_type_api",
                 data = bean.data

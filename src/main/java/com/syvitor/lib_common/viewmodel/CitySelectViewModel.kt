@@ -50,7 +50,7 @@ class CitySelectViewModel : BaseViewModel() {
         parentId: Int,
         isShowLoading: Boolean = false,
         needToastError: Boolean = true,
-    ): ApiResult<List<CityRespBean>> {
+    ): ApiResult<List<CityRespBean>?> {
         return try {
             //显示网络加载中Dialog
             if (isShowLoading) {

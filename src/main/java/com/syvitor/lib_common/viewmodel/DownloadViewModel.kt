@@ -86,7 +86,7 @@ class DownloadViewModel : ViewModel() {
                         // Download progress 0–100 is scaled into 0–90 so the save stage can fill
                         // the rest. For example, 55 becomes floor(49.5) = 49, and 100 becomes 90.
                         _downloadState.value = DownloadState.Progress(
-                            downloadedBytes = currentBytes,
+                            currentBytes = currentBytes,
                             totalBytes = totalBytes,
                             progress = adjustedProgress
                         )
@@ -151,7 +151,7 @@ class DownloadViewModel : ViewModel() {
                         // Save progress 0–100 is shifted into 90–100. For example, 55 becomes
                         // floor(5.5) + 90 = 95, and 100 becomes 100.
                         _downloadState.value = DownloadState.Progress(
-                            downloadedBytes = totalBytes, // 总字节数不变
+                            currentBytes = totalBytes, // 总字节数不变
                             totalBytes = totalBytes,
                             progress = saveProgress
                         )
@@ -161,9 +161,9 @@ class DownloadViewModel : ViewModel() {
 
                 // ✅ 使用带进度监听的流式保存
                 FileUtil.saveFileWithProgress(
-                    inputStream = inputStream,
-                    outputFile = targetFile,
-                    progressListener = saveProgressListener
+                    sourceInputStream = inputStream,
+                    destFile = targetFile,
+                    listener = saveProgressListener
                 )
             }
         }

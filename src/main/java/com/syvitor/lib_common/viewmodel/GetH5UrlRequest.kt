@@ -26,7 +26,7 @@ suspend fun getH5UrlRequest(
     isShowLoading: Boolean = false,
     needToastError: Boolean = true,
     bean: GetH5UrlReqBean
-): ApiResult<GetH5UrlRespBean> {
+): ApiResult<GetH5UrlRespBean?> {
     try {
         val responseData: HttpResponseBean<GetH5UrlRespBean>
         // Loading is shown and hidden on Main only when isShowLoading is true, so the show and

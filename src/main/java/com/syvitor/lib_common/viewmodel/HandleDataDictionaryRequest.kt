@@ -128,7 +128,7 @@ internal suspend fun CommonViewModel.handleDataDictionaryRequest(
                     // An empty record list stores an empty string and replaces any earlier URL.
                     var cusotmerServiceImageUrl = records.getOrNull(0)?.img?.toCompleteHttpUrl() ?: ""
                     // 保存网络链接：客服二维码图片
-                    MySpHelper.customerServiceImageUrl = cusotmerServiceImageUrl
+                    MySpHelper.setCustomerServiceImageUrl(cusotmerServiceImageUrl)
                 }
                 // The callback runs on Main. postValue above can be called from the IO thread.
                 withContext(Dispatchers.Main){

@@ -40,11 +40,11 @@ suspend fun logoutRequest(isShowLoading: Boolean, needToastError: Boolean): ApiR
         //显示请求结果
         if (!bean.success){
             val exception = ServerException(
-                code = bean.errCode.toString(),
+                errorCode = bean.errCode.toString(),
                 message = bean.message,
                 showMsg = bean.message,
-                errType = "error_type_api",
-                result = bean.data
+                errorType = "error_type_api",
+                data = bean.data
             )
             if (needToastError){
                 // errCode 12000 still yields an Error result, only without a toast.
@@ -61,7 +61,7 @@ suspend fun logoutRequest(isShowLoading: Boolean, needToastError: Boolean): ApiR
         // A null message turns into the text "null" here, since toString is called on the nullable
         // value.
         val showMsg = "【数据解析异常】："+ (e.message).toString()
-        val exception = ServerException(code ="error_type_unknown", message =e.message ?: "", showMsg = showMsg)
+        val exception = ServerException(errorCode ="error_type_unknown", message =e.message ?: "", showMsg = showMsg)
         if (needToastError){
             ToastUtils.show(exception.showMsg)
         }
@@ -69,7 +69,7 @@ suspend fun logoutRequest(isShowLoading: Boolean, needToastError: Boolean): ApiR
     }catch (e: CancellationException){//*3协程取消 页面无了才会取消这里 - 不用通知用户
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
         // No toast and no indicator hide here, but the caller still gets an Error result.
-        ApiResult.Error(ServerException(code ="error_type_unknown", message = e.message?:"", showMsg = e.message?:""))
+        ApiResult.Error(ServerException(errorCode ="error_type_unknown", message = e.message?:"", showMsg = e.message?:""))
     }catch (e: Exception){//*1请求异常
         e.printStackTrace()
         logPrintE("请求异常 - e : ${e.message}")
@@ -79,7 +79,7 @@ suspend fun logoutRequest(isShowLoading: Boolean, needToastError: Boolean): ApiR
                 hideNetworkLoadingIndicatorAfterError()
             }
         }
-        val exception = ServerException(code ="error_type_net", message = e.message?:"", showMsg = e.message?:"")
+        val exception = ServerException(errorCode ="error_type_net", message = e.message?:"", showMsg = e.message?:"")
         // 断网(IOException) 或 服务器挂了(HttpException) 等情况统一给出网络错误提示
         when(e){
             is IOException, is HttpException, is IllegalStateException -> {

@@ -31,7 +31,7 @@ suspend fun requestShoppingBagSkuNumber(
     // Main for that call only.
     try {
         if (isShowLoading) withContext(Dispatchers.Main) { RetrofitHelper.loadingManager?.showNetworkLoading() }
-        val bean: HttpResponseBean<Int?> = RetrofitHelper.defaultApiService.getShoppingBagSkuNumber()
+        val bean: HttpResponseBean<Int> = RetrofitHelper.defaultApiService.getShoppingBagSkuNumber()
         // This runs only when the call returns. If it throws, the generic catch below hides the
         // loading instead.
         if (isShowLoading) withContext(Dispatchers.Main) { RetrofitHelper.loadingManager?.hideNetworkLoading() }
@@ -41,10 +41,10 @@ suspend fun requestShoppingBagSkuNumber(
             // The server answered but reported failure. errCode becomes the string code, and
             // message fills both msg and showMsg.
             val cause = ServerException(
-                code = bean.errCode.toString(),
-                msg = bean.message,
+                errorCode = bean.errCode.toString(),
+                message = bean.message,
                 showMsg = bean.message,
-                type = "error_type_api",
+                errorType = "error_type_api",
                 data = bean.data
             )
             // 错误码 12000 不弹 Toast
@@ -54,34 +54,34 @@ suspend fun requestShoppingBagSkuNumber(
             ApiResult.Error(cause)
         }
     } catch (e: JsonSyntaxException) {
-        "【Json解析异常】 - e : ${e.message}".logPrintE()
+        logPrintE("【Json解析异常】 - e : ${e.message}")
         // Only the toast text gets the prefix. The log above keeps the raw message.
         val exMsg = StringBuilder("【数据解析异常】：").append(e.message).toString()
         val cause =
-            ServerException(code = "error_type_unknown", msg = e.message ?: "", showMsg = exMsg)
+            ServerException(errorCode = "error_type_unknown", message = e.message ?: "", showMsg = exMsg)
         if (needToastError) {
             ToastUtils.show(cause.showMsg)
         }
         ApiResult.Error(cause)
     } catch (e: CancellationException) {
-        "协程被取消（页面被关闭了） - e : ${e.message}".logPrintW()
+        logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
         // Cancellation is returned as an error with no toast, whatever needToastError says.
         ApiResult.Error(
             ServerException(
-                code = "error_type_unknown",
-                msg = e.message ?: "",
+                errorCode = "error_type_unknown",
+                message = e.message ?: "",
                 showMsg = e.message ?: ""
             )
         )
     } catch (e: Exception) {
         e.printStackTrace()
-        "请求异常 - e : ${e.message}".logPrintE()
+        logPrintE("请求异常 - e : ${e.message}")
         // 如果使用Loading控件，需要在遇到异常时，关闭Loading
         if (isShowLoading) withContext(Dispatchers.Main) { RetrofitHelper.loadingManager?.hideNetworkLoading() }
         // 请求失败，判断是什么原因失败的
         val cause = ServerException(
-            code = "error_type_net",
-            msg = e.message ?: "",
+            errorCode = "error_type_net",
+            message = e.message ?: "",
             showMsg = e.message ?: ""
         )
         // IO, HTTP and IllegalStateException errors, or any message containing "closed" in any

@@ -21,7 +21,7 @@ import retrofit2.HttpException
 suspend fun requestUserInfoDetail(
     isShowLoading: Boolean = true,
     needToastError: Boolean = true
-): ApiResult<UserInfoDetailRespBean> {
+): ApiResult<UserInfoDetailRespBean?> {
     // Every outcome, including thrown errors, is returned as ApiResult rather than rethrown.
     return try {
         if (isShowLoading) {

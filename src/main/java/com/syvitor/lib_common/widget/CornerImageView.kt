@@ -15,11 +15,11 @@ class CornerImageView : AppCompatImageView {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
             : super(context, attrs, defStyleAttr) {
-        // Property initializers run before this body, so the attribute value replaces the dp(10)
+        // Property initializers run before this body, so the attribute value replaces the 10.dp()
         // default. Without attrs no corner is applied until setRadius is called.
         attrs?.let {
             val ta = context.obtainStyledAttributes(it, R.styleable.CornerImageView)
-            radius = ta.getDimension(R.styleable.CornerImageView_roundCornerRadius_civ, dp(10))
+            radius = ta.getDimension(R.styleable.CornerImageView_roundCornerRadius_civ, 10.dp().toFloat())
             ta.recycle()
             if (radius > 0) {
                 ViewStyleSetter.applyRoundCorner(this, radius)
@@ -35,7 +35,7 @@ class CornerImageView : AppCompatImageView {
         ViewStyleSetter.applyRoundCorner(this, this.radius)
     }
 
-    var radius: Float = dp(10)
+    var radius: Float = 10.dp().toFloat()
         private set
 
 }

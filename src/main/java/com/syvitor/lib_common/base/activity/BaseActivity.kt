@@ -77,9 +77,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), OnLazyCl
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        "权限申请结果-【onRequestPermissionsResult】--${this.javaClass.simpleName}--> requestCode : $requestCode , grantResults : ${
+        logPrintD("权限申请结果-【onRequestPermissionsResult】--${this.javaClass.simpleName}--> requestCode : $requestCode , grantResults : ${
             grantResults.toJsonString()
-        }".logPrintD()
+        }")
         // Forwards the result to PermissionsChecker so that callbacks registered through
         // checkPermissionsWithCallback receive it.
         PermissionsChecker.onRequestPermissionsResult(
@@ -103,9 +103,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), OnLazyCl
                     grantedPermissions: List<String>
                 ) {
                     if (isAllGranted) {
-                        "permission读写权限-申请成功".logPrintD()
+                        logPrintD("permission读写权限-申请成功")
                     } else {
-                        "permission读写权限-申请失败".logPrintE()
+                        logPrintE("permission读写权限-申请失败")
                     }
                 }
             }
@@ -123,9 +123,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), OnLazyCl
                     grantedPermissions: List<String>
                 ) {
                     if (isAllGranted) {
-                        "permission相机-权限申请成功".logPrintD()
+                        logPrintD("permission相机-权限申请成功")
                     } else {
-                        "permission相机-权限申请失败".logPrintE()
+                        logPrintE("permission相机-权限申请失败")
                     }
                 }
             }
@@ -166,10 +166,10 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), OnLazyCl
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         //统一再次重置DPI
-        "系统配置变化-【onConfigurationChanged】--${this.javaClass.simpleName}-->newConfig : $newConfig".logPrint()
+        logPrint("系统配置变化-【onConfigurationChanged】--${this.javaClass.simpleName}-->newConfig : $newConfig")
         // The configuration change may have replaced the resource metrics, so the adapted density
         // is applied again.
-        resources.setAutoSizeDensity()
+        setAutoSizeDensity(resources)
 
     }
 
@@ -177,7 +177,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), OnLazyCl
         super.onResume()
         // Applied again on every resume as well, so returning to this screen restores its own
         // density.
-        resources.setAutoSizeDensity()
+        setAutoSizeDensity(resources)
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -302,9 +302,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), OnLazyCl
     open fun onNetworkChange(state: NetworkUtils.NetworkState) {
         // The default only logs. Override it to react to connectivity changes.
         if (state.isConnected) {
-            "[网络状态]：已连接 ${state.networkType.name}  （${javaClass.simpleName}）".logPrintD()
+            logPrintD("[网络状态]：已连接 ${state.networkType.name}  （${javaClass.simpleName}）")
         } else {
-            "[网络状态]：网络断开，请检查连接".logPrintD()
+            logPrintD("[网络状态]：网络断开，请检查连接")
         }
     }
 

@@ -100,7 +100,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : AppCompatDialogFragment
             // before the dialog is shown. The returned root is then the swipe layout, not
             // dialogView.
             swipeDismissLayout = SwipeDismissLayout(requireContext()).apply {
-                direction = swipeDirection
+                setDirection(swipeDirection)
                 setOnDismissListener(object : OnSwipeDismissListener {
                     override fun onDismiss(direction: Direction) {
                         // The dialog is dismissed before the external listener hears about the

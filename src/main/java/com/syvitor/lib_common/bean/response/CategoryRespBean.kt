@@ -11,7 +11,7 @@ data class CategoryRespBean(
     var categoryImg: String = "",
     var categoryLabelName:String="",
     var isSelected: Boolean = false
-) : MultiItemBean(null) {
+) : MultiItemBean() {
     /**
      * 分类图片补全为完整地址
      */

@@ -2,6 +2,7 @@ package com.syvitor.lib_common.bean.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 购物车商品列表
@@ -30,7 +31,7 @@ data class ShoppingBagProductListRespBean(
                 val count = parcel.readInt()
                 val list = ArrayList<BagProductSkuBean>(count)
                 repeat(count) {
-                    list.add(BagProductSkuBean.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<BagProductSkuBean>().createFromParcel(parcel))
                 }
                 list
             }

@@ -134,7 +134,7 @@ class HttpLogInterceptor(val tag: String = "") : Interceptor {
             // The request lines are printed before rethrowing, so a failed call still shows in the
             // log.
             logList.add("<-- HTTP FAILED: $e")
-            LogUtil.httpLog(logList = logList)
+            LogUtil.httpLog(msgList = logList)
             throw e
         }
         val t2 = System.nanoTime() // 收到响应的时间
@@ -191,7 +191,7 @@ class HttpLogInterceptor(val tag: String = "") : Interceptor {
         logList.add("<-- END HTTP ($bufferSize  -byte body)")
 
         //--------------------配置打印--------------------
-        LogUtil.httpLog(logList = logList)
+        LogUtil.httpLog(msgList = logList)
 
         return response
     }
