@@ -85,7 +85,7 @@ class AddressListActivity : BaseMVVMActivity<ActivityAddressListBinding, Address
     private fun initRecyclerView() {
         binding.rvAddress.adapter = listAdapter
         binding.rvAddress.layoutManager = LinearLayoutManager(this)
-        binding.rvAddress.addItemDecoration(SpaceItemDecoration(10.dp))
+        binding.rvAddress.addItemDecoration(SpaceItemDecoration(10.dp()))
         // The empty view shows until the first result arrives.
         binding.layoutEmptyInclude.clEmptyAddressYyh.visible()
         refreshHelper = SmartRefreshHelper(
@@ -97,7 +97,7 @@ class AddressListActivity : BaseMVVMActivity<ActivityAddressListBinding, Address
             setOnLoadMoreListener { requestGetAddressList(pageIndex) }
         }
         //设置列表项中 - 删除按钮- 的点击监听
-        listAdapter.setOnBtnDeleteClickListener { _, position, detailBean ->
+        listAdapter.onBtnDeleteClickListener = { _, position, detailBean ->
             CommonTextDialog2.Builder()
                 .setTitle(getStringApp(com.syvitor.lib_common.R.string.warm_reminder_yyh))
                 .setMessage(getStringApp(com.syvitor.lib_common.R.string.confirm_delete_address_hint_yyh))
@@ -113,7 +113,7 @@ class AddressListActivity : BaseMVVMActivity<ActivityAddressListBinding, Address
                 .show()
         }
         //设置列表项中 - 设置默认单选框- 的点击监听
-        listAdapter.setOnBtnDefaultCheckListener { _, position, detailBean, isChecked ->
+        listAdapter.onBtnDefaultCheckListener = { _, position, detailBean, isChecked ->
             logPrint("点击-设置默认单选---position--->$position , isChecked--->$isChecked")
             // Posting runs the request after the current click has been handled on the main
             // thread.

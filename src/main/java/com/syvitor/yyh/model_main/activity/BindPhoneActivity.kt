@@ -39,11 +39,11 @@ class BindPhoneActivity : BaseMVVMActivity<ActivityBindPhoneBinding, BindPhoneVi
             binding.btnSendVerifyCode.apply {
                 this.isEnabled = isEnabled
                 //倒计时期间 button宽度随可用状态变化
-                if (viewModel.isSendSmsCountdownActive()) {
+                if (viewModel.isSendSmsCountdownActive) {
                     if (isEnabled) {
-                        layoutParams = layoutParams.apply { width = dp(105) }
+                        layoutParams = layoutParams.apply { width = 105.dp() }
                     } else {
-                        layoutParams = layoutParams.apply { width = dp(140) }
+                        layoutParams = layoutParams.apply { width = 140.dp() }
                     }
                 }
             }
@@ -113,7 +113,7 @@ class BindPhoneActivity : BaseMVVMActivity<ActivityBindPhoneBinding, BindPhoneVi
             R.id.btn_bind -> if (checkBind()) {
                 // Reached only after phone and code both pass. Without an openId no request is
                 // sent; only a toast is shown.
-                appOpenId?.let { viewModel.requestLoginBindPhone(it) } ?: toast("openId 不能为空")
+                appOpenId?.let { viewModel.requestLoginBindPhone(it) } ?: "openId 不能为空".toast()
             }
         }
     }
@@ -126,14 +126,14 @@ class BindPhoneActivity : BaseMVVMActivity<ActivityBindPhoneBinding, BindPhoneVi
         // only one message appears.
         if (!viewModel.checkPhone()) {
             val string = getString(com.syvitor.lib_common.R.string.login_check_phone_error_hint)
-            toast(string)
+            string.toast()
             return false
         }
         if (!viewModel.checkVerifyCode()) {
             val string = getString(
                 com.syvitor.lib_common.R.string.login_check_verify_code_error_hint
             )
-            toast(string)
+            string.toast()
             return false
         }
         return true

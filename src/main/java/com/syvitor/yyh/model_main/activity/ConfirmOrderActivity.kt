@@ -34,7 +34,7 @@ class ConfirmOrderActivity : BaseMVVMActivity<ActivityConfirmOrderBinding, Confi
     var preOrderReqBean: PreOrderRespBean?=null
 
     /**
-     * Sent as isFromShoppingBag in the order request; false unless the launching intent sets it.
+     * Sent as shoppingCartSettle in the order request; false unless the launching intent sets it.
      */
     @JvmField
     var isFromShoppingBag:Boolean=false
@@ -135,7 +135,7 @@ class ConfirmOrderActivity : BaseMVVMActivity<ActivityConfirmOrderBinding, Confi
     private fun initProductRecycleView(){
         binding.rvProduct.layoutManager=FullyExpandedLinearLayoutManager(this)
         binding.rvProduct.adapter=productAdapter
-        binding.rvProduct.addItemDecoration(SpaceItemDecoration(10.dp,null,true))
+        binding.rvProduct.addItemDecoration(SpaceItemDecoration(10.dp(),mutableListOf(),true))
         preOrderReqBean?.let { preOrder ->
             val tempSkuList= preOrder.mallSkuList ?: emptyList()
             if (tempSkuList.isNotEmpty()){
@@ -186,11 +186,11 @@ class ConfirmOrderActivity : BaseMVVMActivity<ActivityConfirmOrderBinding, Confi
                 logPrint("[点击-添加地址]")
                 // Both address panels open the list in selection mode with ADDRESS_LIST_REQ_CODE,
                 // so the result is handled in onActivityResult.
-                JumpUtil.jumpToAddressList(isSelected = true, requestCode = ADDRESS_LIST_REQ_CODE) // 跳转添加地址
+                JumpUtil.jumpToAddressList(isFromConfirmOrder = true, requestCode = ADDRESS_LIST_REQ_CODE) // 跳转添加地址
             }
             com.syvitor.yyh.model_main.R.id.cl_address_select -> {
                 logPrint("[点击-选择地址]")
-                JumpUtil.jumpToAddressList(isSelected = true, requestCode = ADDRESS_LIST_REQ_CODE) // 跳转地址列表单选
+                JumpUtil.jumpToAddressList(isFromConfirmOrder = true, requestCode = ADDRESS_LIST_REQ_CODE) // 跳转地址列表单选
             }
             com.syvitor.yyh.model_main.R.id.ll_order_remark -> {
                 logPrint("[点击-订单备注]")
@@ -242,14 +242,14 @@ class ConfirmOrderActivity : BaseMVVMActivity<ActivityConfirmOrderBinding, Confi
         val payChannel= viewModel.selectPayChannel.value?.name ?: PayChannel.ALIPAY_NATIVE.name
 
         val orderAddReqBean=OrderAddReqBean(
-            skuList = skuList,
-            contactName = contactName,
-            contactPhone = contactPhone,
-            detailedAddress = detailedAddress,
-            stockReductionMode = "BHT",
+            mallSkuList = skuList.toMutableList(),
+            receiverName = contactName,
+            receiverPhone = contactPhone,
+            receiverAddress = detailedAddress,
+            payType = "BHT",
             payChannel = payChannel,
             remark = remark,
-            isFromShoppingBag = isFromShoppingBag
+            shoppingCartSettle = isFromShoppingBag
         )
         viewModel.requestAddOrder(orderAddReqBean)
     }
@@ -259,7 +259,7 @@ class ConfirmOrderActivity : BaseMVVMActivity<ActivityConfirmOrderBinding, Confi
      */
     private fun checkSubmitOrder():Boolean{
         if (null== viewModel.selectAddress.value){
-            toast(getString(com.syvitor.lib_common.R.string.select_address_hint_yyh))
+            getString(com.syvitor.lib_common.R.string.select_address_hint_yyh).toast()
             return false
         }
         return true

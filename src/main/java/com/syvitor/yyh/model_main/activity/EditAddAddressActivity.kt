@@ -52,7 +52,7 @@ class EditAddAddressActivity : BaseMVVMActivity<ActivityEditAddAddressBinding, E
         //添加地址成功
         viewModel.addAddressSuccess.observe(this) {
             if (it) {
-                toast(getStringApp(com.syvitor.lib_common.R.string.address_add_success_yyh))
+                getStringApp(com.syvitor.lib_common.R.string.address_add_success_yyh).toast()
                 finish()
             }
         }
@@ -60,7 +60,7 @@ class EditAddAddressActivity : BaseMVVMActivity<ActivityEditAddAddressBinding, E
         //更新地址成功
         viewModel.updateAddressSuccess.observe(this) {
             if (it) {
-                toast(getStringApp(com.syvitor.lib_common.R.string.address_modify_success_yyh))
+                getStringApp(com.syvitor.lib_common.R.string.address_modify_success_yyh).toast()
                 finish()
             }
         }
@@ -187,14 +187,14 @@ class EditAddAddressActivity : BaseMVVMActivity<ActivityEditAddAddressBinding, E
      */
     private fun showCitySelectDialog() {
         CitySelectDialog(citySelectBean).apply {
-            setDismissListener {
+            dismissListener = {
                 logPrint("onDismiss-citySelectBean = $citySelectBean")
                 // A provinceId of 0 means no province was picked, so closing the dialog without a
                 // choice leaves the form and detailBean unchanged.
                 if (citySelectBean.provinceId != 0) {
-                    binding.tvLocation.text = citySelectBean.toDetailLocation()
+                    this@EditAddAddressActivity.binding.tvLocation.text = citySelectBean.toDetailLocation()
                     // Unlike initData, this value is not trimmed.
-                    viewModel.receiverAddress.value = citySelectBean.toCompleteAddress()
+                    this@EditAddAddressActivity.viewModel.receiverAddress.value = citySelectBean.toCompleteAddress()
                     detailBean?.apply {
                         provinceId = citySelectBean.provinceId
                         cityId = citySelectBean.cityId

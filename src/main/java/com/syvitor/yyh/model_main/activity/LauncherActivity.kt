@@ -79,7 +79,7 @@ class LauncherActivity : BaseMVVMActivity<ActivityLaunchBinding, LaunchViewModel
         super.onDestroy()
         LogUtil.i(TAG, "[LauncherActivity-启动页]--onDestroy")
         // Cleared on every destroy, whether or not the jump to main happened.
-        Constant.onceLauncher = false
+        Constant.isOnceLauncher = false
     }
 
 }

@@ -70,7 +70,7 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginViewModel>() {
         initViewPager()
         // A negative translationY moves content upward, here by 50 dp converted to pixels for the
         // device density.
-        KeyBoardUtil.autoAdjustPositionWithKeyboard(binding.llContentLogin, this, translationY = -50.dp().toFloat())
+        with(KeyBoardUtil) { binding.llContentLogin.autoAdjustPositionWithKeyboard(this@LoginActivity, customTranslateY = -50.dp().toFloat()) }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -84,12 +84,12 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginViewModel>() {
             .navigation() as VerifyCodeLoginFragment
         // Both fragments get this activity's view model, so a login from either tab reaches the
         // loginResult observer in setDataListener.
-        verifyCodeLoginFragment.setViewModel(viewModel)
+        verifyCodeLoginFragment.viewModel = viewModel
         //密码登录页面
         passwordLoginFragment = ARouter.getInstance()
             .build("/model_main/fragment/PasswordLoginFragment")
             .navigation() as PasswordLoginFragment
-        passwordLoginFragment.setViewModel(viewModel)
+        passwordLoginFragment.viewModel = viewModel
         // List order fixes the page index: 0 is verification-code login and 1 is password login.
         // The tab mediator and onPageSelected both rely on these indexes.
         fragments = arrayListOf(verifyCodeLoginFragment, passwordLoginFragment)

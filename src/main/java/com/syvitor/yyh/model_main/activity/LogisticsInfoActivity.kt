@@ -43,7 +43,7 @@ class LogisticsInfoActivity : BaseMVVMActivity<ActivityLogisticsInfoBinding, Log
   override fun setDataListener() {
     viewModel.logisticsInfoResult.observe(this) {
       logPrint("监听-获取物流信息------> bean: ${it?.toJsonString()}")
-      val trackList = it?.trackList
+      val trackList = it?.getTrackList()
       // The track list goes to the adapter as-is, including null when the result or its list is
       // missing.
       listAdapter.submitList(trackList)
@@ -76,9 +76,9 @@ class LogisticsInfoActivity : BaseMVVMActivity<ActivityLogisticsInfoBinding, Log
       R.id.tv_btn_copy -> {
         // The number is copied only when it exists.
         logisticsInfoBean?.logisticsNo?.apply {
-          copyToClipboard(this)
+          this.copyToClipboard()
         }
-        toast(getString(com.syvitor.lib_common.R.string.copy_success_yyh))
+        getString(com.syvitor.lib_common.R.string.copy_success_yyh).toast()
       }
     }
   }

@@ -60,7 +60,7 @@ class OrderDetailActivity : BaseMVVMActivity<ActivityOrderDetailBinding, OrderDe
             logPrint("监听 - 订单取消--> : $it")
             // Only a successful cancel closes the screen. A false result leaves it open.
             if (it) {
-                toast("取消订单成功")
+                "取消订单成功".toast()
                 finish()
             }
         }
@@ -93,7 +93,7 @@ class OrderDetailActivity : BaseMVVMActivity<ActivityOrderDetailBinding, OrderDe
             layoutManager = FullyExpandedLinearLayoutManager(this@OrderDetailActivity)
             adapter = productAdapter
 
-            addItemDecoration(SpaceItemDecoration(dp(10), includeEdge = true))
+            addItemDecoration(SpaceItemDecoration(10.dp(), isPadding = true))
         }
     }
 
@@ -176,9 +176,12 @@ class OrderDetailActivity : BaseMVVMActivity<ActivityOrderDetailBinding, OrderDe
                 // updating the hint and requesting details when it completes.
                 updateStatusTimer?.cancel()
                 updateStatusTimer = countDown(
-                    sendsTime = 998,
-                    durationSends = sends,
-                    onCountDownComplete = {
+                    intervalMillis = 998,
+                    timeCount = sends,
+                    next = { remain ->
+                        updateWaitPayStatusHint(orderDetailData)
+                        // The last tick (0) ends the countdown; end would also run when a refresh cancels it.
+                        if (remain > 0) return@countDown
                         logPrintD("倒计时结束-更新待付款-剩余时间: ${orderDetailData.waitPayDeadlineDuration.toDateMinuteSecondZh()}")
                         requestOrderDetail()
 
@@ -187,9 +190,6 @@ class OrderDetailActivity : BaseMVVMActivity<ActivityOrderDetailBinding, OrderDe
                             delay(8_000)
                             requestOrderDetail()
                         }
-                    },
-                    onCountDown = {
-                        updateWaitPayStatusHint(orderDetailData)
                     }
                 )
             }
@@ -224,8 +224,8 @@ class OrderDetailActivity : BaseMVVMActivity<ActivityOrderDetailBinding, OrderDe
                 // The text is trimmed first, so a blank order number copies nothing and shows no
                 // toast.
                 if (str.isNotBlank()) {
-                    copyToClipboard(str)
-                    toast(getStringApp(com.syvitor.lib_common.R.string.copy_success_yyh))
+                    str.copyToClipboard()
+                    getStringApp(com.syvitor.lib_common.R.string.copy_success_yyh).toast()
                 }
             }
 

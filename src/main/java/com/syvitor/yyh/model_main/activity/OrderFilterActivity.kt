@@ -81,8 +81,8 @@ class OrderFilterActivity : BaseMVVMActivity<ActivityOrderListFilterBinding, Ord
                         // The chosen item's start and end times are padded with
                         // addStartTime/addEndTime before they are stored, while the text views
                         // show the raw values.
-                        startDate = item.startTime.addStartTime()
-                        endDate = item.endTime.addEndTime()
+                        startDate = item.getStartTime().addStartTime()
+                        endDate = item.getEndTime().addEndTime()
                         selectOrderTimeBean = item
                     }
                     // The item with id 0 still stores its dates in the view model, but the start
@@ -90,7 +90,7 @@ class OrderFilterActivity : BaseMVVMActivity<ActivityOrderListFilterBinding, Ord
                     if (item.id == 0) {
                         updateSelectStartEndTime(null, null)
                     } else {
-                        updateSelectStartEndTime(startTime, endTime)
+                        updateSelectStartEndTime(getStartTime(), getEndTime())
                     }
                 } else {
                     // Deselecting clears both date bounds and the time bean, so the request
@@ -159,10 +159,10 @@ class OrderFilterActivity : BaseMVVMActivity<ActivityOrderListFilterBinding, Ord
                     // single page.
                     pageSize = 9999
                     key = viewModel.searchInputKey
-                    statusList = viewModel.orderStatusList
+                    statusList = viewModel.orderStatusList?.toMutableList()
                     type = viewModel.selectOrderType
                     // This is null when no time chip is selected.
-                    dateConditionEnum = viewModel.selectOrderTimeBean?.paramKey
+                    dateConditionEnum = viewModel.selectOrderTimeBean?.getParamKey()
                     startDate = viewModel.startDate
                     endDate = viewModel.endDate
                 })

@@ -123,7 +123,7 @@ class ProductDetailActivity :
 
         // The skeleton is hidden as soon as the first banner image loads, even if the detail
         // response has not arrived yet. Failed loads and later pages do not change it.
-        bannerAdapter.setLoadImageListener { position, success ->
+        bannerAdapter.loadImageListener = { position, success ->
             if (success && position == 0) {
                 logPrint("监听-轮播图图片加载完成--position：$position")
                 setPageLoading(false)
@@ -250,7 +250,7 @@ class ProductDetailActivity :
             }
         })
 
-        bannerAdapter.setOnBannerClickListener { _, position, bean ->
+        bannerAdapter.onBannerClickListener = { _, position, bean ->
             logPrint("商品封面-轮播图点击-realPosition：$position")
             // The full-size viewer gets every banner URL in full form, and opens at the tapped
             // position.
@@ -292,10 +292,10 @@ class ProductDetailActivity :
         }
 
         //商品详情
-        selectProductAdapter.setOnItemParentClickListener { _, _, item ->
-            logPrint("甄选商品-列表-点击：${item.mallSkuId}")
+        selectProductAdapter.onItemParentClickListener = { _, _, item ->
+            logPrint("甄选商品-列表-点击：${item?.mallSkuId}")
             // Opens another detail page for the tapped item on top of this one.
-            JumpUtil.jumpToProductDetail(item.mallSkuId)
+            item?.let { JumpUtil.jumpToProductDetail(it.mallSkuId) }
         }
     }
 
@@ -384,7 +384,7 @@ class ProductDetailActivity :
         if (buyProductDialog == null) {
             detailBean?.run {
                 val dialog = BuyProductDialog(this.toProductSkuBean()).show()
-                dialog.setDismissListener {
+                dialog.dismissListener = {
                     //重新请求购物袋列表
                     requestGetShoppingBagSkuNumber()
 
@@ -406,18 +406,18 @@ class ProductDetailActivity :
             // Any earlier skeleton is hidden before a new one is shown, so repeated loading calls
             // do not stack overlays.
             parentSkeletonScreen?.run {
-                SkeletonUtil.hideSkeleton(this)
+                with(SkeletonUtil) { hideSkeleton() }
             }
 
             parentSkeletonScreen = binding.viewSkeletonContent.run {
-                SkeletonUtil.showSkeleton(this, com.syvitor.yyh.model_main.R.layout.layout_skeleton_product_detail)
+                with(SkeletonUtil) { showSkeleton(com.syvitor.yyh.model_main.R.layout.layout_skeleton_product_detail) }
             }
         } else {
             logPrint("setPageLoading-隐藏骨架屏")
             // The handle is kept after hiding. A second false call, from the detail result or the
             // first banner image, hides the same skeleton again.
             parentSkeletonScreen?.run {
-                SkeletonUtil.hideSkeleton(this)
+                with(SkeletonUtil) { hideSkeleton() }
             }
         }
     }
@@ -459,9 +459,9 @@ class ProductDetailActivity :
         // Always asks for one page of 10 items from the retail-mall platform. Page 1 is the
         // default.
         val productListReqBean = ProductListReqBean(
-            pageNum = pageIndex,
+            currentPage = pageIndex,
             pageSize = 10,
-            platformType = "PLATFORM_RETAIL_MALL"
+            type = "PLATFORM_RETAIL_MALL"
         )
 
         productListViewModel.requestGetProductSkuList(productListReqBean)
@@ -472,7 +472,7 @@ class ProductDetailActivity :
      */
     private fun requestServiceQRCode() {
         val dataDictionaryReqBean = DataDictionaryReqBean(
-            code = DataDictionaryType.SERVICE_QR_CODE.value
+            type = DataDictionaryType.SERVICE_QR_CODE.value
         )
 
         viewModel.requestDataDictionary(dataDictionaryReqBean)

@@ -71,7 +71,7 @@ class ResetPwdActivity : BaseMVVMActivity<ActivityResetPwdBinding, ResetPwdViewM
         // A missing code or phone number becomes an empty string, so the view model never holds
         // null.
         viewModel.smsCode.value = verifyCode ?: ""
-        KeyBoardUtil.autoAdjustPositionWithKeyboard(binding.llContent, this, 0, -50.dp().toFloat())
+        with(KeyBoardUtil) { binding.llContent.autoAdjustPositionWithKeyboard(this@ResetPwdActivity, 0, -50.dp().toFloat()) }
         val phoneNum = phoneNumber ?: ""
         viewModel.phoneNumber.value = phoneNum
         // The same phoneNum string is passed to both span calls, so only the phone number gets the
@@ -161,13 +161,13 @@ class ResetPwdActivity : BaseMVVMActivity<ActivityResetPwdBinding, ResetPwdViewM
     private fun checkComplete(): Boolean {
         if (!viewModel.checkPassword()) {
             val msg = getString(com.syvitor.lib_common.R.string.reset_pwd_hint_3_yyh)
-            toast(msg)
+            msg.toast()
             return false
         }
         if (!viewModel.checkConfirmPasswordSame()) {
             // 密码不一致，请重新输入
             val msg = getString(com.syvitor.lib_common.R.string.reset_pwd_hint_5_yyh)
-            toast(msg)
+            msg.toast()
             return false
         }
         return true
@@ -200,7 +200,7 @@ class ResetPwdActivity : BaseMVVMActivity<ActivityResetPwdBinding, ResetPwdViewM
             return true
         }
         val msg = getString(com.syvitor.lib_common.R.string.reset_pwd_hint_3_yyh)
-        toast(msg)
+        msg.toast()
         return false
     }
 

@@ -48,7 +48,7 @@ class ResetPwdSendCodeActivity : BaseMVVMActivity<ActivityResetPwdSendCodeBindin
             binding.btnSendVerifyCode.apply {
                 // Width is only changed while the send-code countdown is active: 140dp when
                 // disabled and 105dp when enabled. Otherwise the width is left as it is.
-                if (viewModel.isSendSmsCountdownActive()) {
+                if (viewModel.isSendSmsCountdownActive) {
                     if (smsBtnEnabled) layoutParams = layoutParams.apply {
                         width = 105.dp()
                     } else layoutParams = layoutParams.apply {
@@ -91,11 +91,11 @@ class ResetPwdSendCodeActivity : BaseMVVMActivity<ActivityResetPwdSendCodeBindin
             viewModel.currentLoginType.value = ResetPwdStepType.SMS
 
             //设置输入框字体样式
-            etPhone.typeface = TypeFaceHelper.getCommonMediumFont()
-            etSmsCode.typeface = TypeFaceHelper.getCommonMediumFont()
+            etPhone.typeface = TypeFaceHelper.commonMediumFont
+            etSmsCode.typeface = TypeFaceHelper.commonMediumFont
 
             //界面上移 避免被键盘遮挡
-            KeyBoardUtil.autoAdjustPositionWithKeyboard(llContent, this@ResetPwdSendCodeActivity, 0L, -50.dp().toFloat())
+            with(KeyBoardUtil) { llContent.autoAdjustPositionWithKeyboard(this@ResetPwdSendCodeActivity, 0L, -50.dp().toFloat()) }
 
             //手机号输入
             etPhone.addTextChangedListener(object : TextWatcher {
@@ -145,7 +145,7 @@ class ResetPwdSendCodeActivity : BaseMVVMActivity<ActivityResetPwdSendCodeBindin
             R.id.iv_back -> finish()
 
             R.id.btn_send_verify_code -> {
-                viewModel.sendVerifyCode(verifyCodeType = SendVerifyCodeType.PWD_UPDATE)
+                viewModel.sendVerifyCode(type = SendVerifyCodeType.PWD_UPDATE)
                 // The code row is marked selected directly rather than left to the focus listener.
                 binding.etSmsCode.requestFocus()
                 binding.llVerifyCode.isSelected = true
@@ -171,10 +171,10 @@ class ResetPwdSendCodeActivity : BaseMVVMActivity<ActivityResetPwdSendCodeBindin
         // The phone is checked before the code, so at most one toast is shown and it names the
         // first failing field.
         return if (!viewModel.checkPhone()) {
-            toast(getString(com.syvitor.lib_common.R.string.login_check_phone_error_hint))
+            getString(com.syvitor.lib_common.R.string.login_check_phone_error_hint).toast()
             false
         } else if (!viewModel.checkVerifyCode()) {
-            toast(getString(com.syvitor.lib_common.R.string.login_check_verify_code_error_hint))
+            getString(com.syvitor.lib_common.R.string.login_check_verify_code_error_hint).toast()
             false
         } else true
     }
@@ -183,7 +183,7 @@ class ResetPwdSendCodeActivity : BaseMVVMActivity<ActivityResetPwdSendCodeBindin
      * 校验验证码
      */
     fun requestCheckVCode() {
-        viewModel.requestCheckVCode(isChangePwd = true)
+        viewModel.requestCheckVCode(isShowLoading = true)
     }
 
 }

@@ -238,7 +238,7 @@ class SearchProductActivity : BaseMVVMActivity<ActivitySearchProductBinding, Sea
             // A null item at this position is ignored.
             item?.let { search(it.name) }
         }
-        searchHistoryAdapter.setOnDeleteClickListener { _, position, item ->
+        searchHistoryAdapter.onDeleteClickListener = { _, position, item ->
             logPrint("点击了搜索历史列表-删除--> position : $position , name: ${item.name}")
             requestDeleteSearchHistory(item.name)
         }
@@ -309,7 +309,7 @@ class SearchProductActivity : BaseMVVMActivity<ActivitySearchProductBinding, Sea
                 llDeleteBtnAll.gone()
             }
             searchHistoryAdapter.apply {
-                setShowDelete(isShowDelete)
+                this.isShowDelete = isShowDelete
                 // Every visible row is rebound so each one redraws with the new delete state.
                 notifyItemRangeChanged(0, itemCount)
             }
@@ -336,7 +336,7 @@ class SearchProductActivity : BaseMVVMActivity<ActivitySearchProductBinding, Sea
 
     private fun requestDeleteSearchHistory(nameKey: String?) {
         val requestBody = DeleteSearchHistoryReqBean(
-            nameArray = nameKey
+            nameKey = nameKey
         )
         viewModel.requestDeleteSearchHistory(requestBody)
     }
@@ -356,7 +356,7 @@ class SearchProductActivity : BaseMVVMActivity<ActivitySearchProductBinding, Sea
     /**通过输入框内容 -- 联想查询--当前页面搜索内容相关参数入参*/
     private fun requestProductSkuNameList(querySkuName: String) {
         val requestBody = ProductSkuNameListReqBean(
-            queryKey = querySkuName
+            skuName = querySkuName
         )
         viewModel.requestProductSkuNameList(requestBody)
     }

@@ -54,7 +54,7 @@ class SearchProductResultActivity : BaseMVVMActivity<ActivitySearchProductResult
 
     override fun setDataListener() {
         // 监听商品列表
-        viewModel.getProductListOnce().observe(this){ list->
+        viewModel.productListOnce.observe(this){ list->
             val dataList :List<MultiItemBean> = (list ?: arrayListOf())
             if (!dataList.isEmpty()){
                 logPrint("监听-商品列表-请求成功------> size: ${list?.size}")
@@ -93,15 +93,15 @@ class SearchProductResultActivity : BaseMVVMActivity<ActivitySearchProductResult
         }
         val includeEmptySearchProduct = binding.includeEmptySearchProduct.clParentEmpty
         // The empty view starts visible and is handed to the helper as its empty view.
-        visible(includeEmptySearchProduct)
+        includeEmptySearchProduct.visible()
         // 初始化 SmartRefreshHelper
         refreshHelper = SmartRefreshHelper(
             mContext = this,
-            adapter = listAdapter,
-            parentView = binding.clContent,
-            rvView = binding.rvProduct,
-            emptyView =includeEmptySearchProduct,
-            refreshLayout = binding.refreshLayout,
+            mAdapter = listAdapter,
+            mParentLayout = binding.clContent,
+            mRecyclerView = binding.rvProduct,
+            mEmptyView =includeEmptySearchProduct,
+            mSmartRefreshLayout = binding.refreshLayout,
             pageSize = PAGE_SIZE
         )
             .apply {
@@ -214,7 +214,7 @@ class SearchProductResultActivity : BaseMVVMActivity<ActivitySearchProductResult
         // 颜色
         tvName.isSelected = isSelect
         // 粗体
-        tvName.isBold = isSelect
+        tvName.setBold(isSelect)
 
         // 更新数据
         sortBean.isSelected = isSelect
@@ -224,7 +224,7 @@ class SearchProductResultActivity : BaseMVVMActivity<ActivitySearchProductResult
             // DESC. Example: first tap gives DESC, second ASC, third DESC.
             if (isSelect) {
                 // 可见箭头
-                visible(ivArrow)
+                ivArrow.visible()
                 // 当前需要切换为的模式
                 when (sortBean.sortMode) {
                     // 切换为倒序
@@ -247,7 +247,7 @@ class SearchProductResultActivity : BaseMVVMActivity<ActivitySearchProductResult
                 // Clearing the mode on leave means returning to the price tab always starts at
                 // DESC again.
                 sortBean.sortMode = null
-                visible(ivArrow)
+                ivArrow.visible()
                 ivArrow.setImageResource(R.mipmap.icon_sort_arrow_none)
             }
         }
@@ -279,7 +279,7 @@ class SearchProductResultActivity : BaseMVVMActivity<ActivitySearchProductResult
         // 重置分页参数
         viewModel.currentPageIndex = 1
         // 标记-已刷新（是否清空列表）
-        viewModel.clearedProductList=true
+        viewModel.isClearedProductList=true
         // 设置刷新 状态
         refreshHelper.setStatusRefresh()
         // Uses the default page 1, matching the reset above.

@@ -21,11 +21,11 @@ class SetGenderActivity : BaseMVVMActivity<ActivitySetGenderBinding, SettingView
     override fun setDataListener() {
 
         // 完成按钮是否可用
-        viewModel.getCompleteButtonEnabled().observe(this) {
+        viewModel.completeButtonEnabled.observe(this) {
             binding.btnComplete.isEnabled = it
         }
         // 更新用户信息成功
-        viewModel.getSetUserInfoSuccess().observe(this){
+        viewModel.setUserInfoSuccess.observe(this){
             logPrint("监听-更新用户信息：${it}")
             if(it){
                 finish()

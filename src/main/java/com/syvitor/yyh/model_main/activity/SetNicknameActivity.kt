@@ -43,7 +43,7 @@ class SetNicknameActivity : BaseMVVMActivity<ActivitySetNicknameBinding, Setting
             }
         })
 
-        val userInfo = MySpHelper.userInfo
+        val userInfo = MySpHelper.getUserInfo()
         userInfo?.nickName?.let {
             binding.etNickname.setText(it)
         }

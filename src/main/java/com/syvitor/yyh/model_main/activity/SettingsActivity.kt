@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import com.syvitor.lib_common.app.activityList
+import com.syvitor.lib_common.app.getActivityList
 import com.syvitor.lib_common.app.finishAllActivityExcept
 import com.syvitor.lib_common.base.activity.BaseMVVMActivity
 import com.syvitor.lib_common.bean.MainPageType
@@ -20,7 +20,7 @@ import com.syvitor.lib_common.util.FormatUtil
 import com.syvitor.lib_common.util.GalleryUtil
 import com.syvitor.lib_common.util.JumpUtil
 import com.syvitor.lib_common.util.UCropUtil
-import com.syvitor.lib_common.util.UIUtil
+import com.syvitor.lib_common.util.GlideUtil
 import com.syvitor.yyh.model_main.R
 import com.syvitor.yyh.model_main.databinding.ActivitySettingsBinding
 import com.syvitor.yyh.model_main.dialog.DeleteAccountDialog
@@ -80,9 +80,9 @@ class SettingsActivity : BaseMVVMActivity<ActivitySettingsBinding, SettingViewMo
             } else {
                 logPrint("关闭推荐")
             }
-            MySpHelper.personContentRecommendSwitch = isChecked
+            MySpHelper.setPersonContentRecommendSwitch(isChecked)
         }
-        binding.sivContentRecommend.setSwitchChecked(MySpHelper.personContentRecommendSwitch)
+        binding.sivContentRecommend.setSwitchChecked(MySpHelper.getPersonContentRecommendSwitch())
 
     }
 
@@ -109,7 +109,7 @@ class SettingsActivity : BaseMVVMActivity<ActivitySettingsBinding, SettingViewMo
                         val error = UCrop.getError(data!!)
                         error?.printStackTrace()
                         logPrintE("裁剪失败 error: ${error?.message}")
-                        toast("裁剪失败: ${error?.message}")
+                        "裁剪失败: ${error?.message}".toast()
                     }
                 }
             }
@@ -124,10 +124,10 @@ class SettingsActivity : BaseMVVMActivity<ActivitySettingsBinding, SettingViewMo
     }
 
     private fun updateUI() {
-        val userInfo = MySpHelper.userInfo
+        val userInfo = MySpHelper.getUserInfo()
         userInfo?.let {
             // 头像
-            UIUtil.loadCircleImage(binding.sivAvatar.rightIcon, it.headImgToString())
+            GlideUtil.loadCircleImage(binding.sivAvatar.getRightIcon(), it.headImgToString())
             // 昵称
             binding.sivNickname.setRightText(it.nickName ?: "")
             // 性别
@@ -145,7 +145,7 @@ class SettingsActivity : BaseMVVMActivity<ActivitySettingsBinding, SettingViewMo
         when (v.id) {
             R.id.siv_avatar -> {
                 // 打开相册选择头像
-                openGallery(this, REQUEST_SELECT_IMAGE)
+                openGallery(REQUEST_SELECT_IMAGE)
             }
             R.id.siv_nickname -> {
                 JumpUtil.jumpToNickname()
@@ -200,10 +200,10 @@ class SettingsActivity : BaseMVVMActivity<ActivitySettingsBinding, SettingViewMo
      * 退出登录
      */
     private fun exitAccount() {
-        MySpHelper.token = null
-        MySpHelper.userInfo = null
+        MySpHelper.setToken(null)
+        MySpHelper.setUserInfo(null)
 
-        val mainActivity = activityList.firstOrNull { it is MainActivity } as? MainActivity
+        val mainActivity = getActivityList().firstOrNull { it is MainActivity } as? MainActivity
         mainActivity?.switchToFragment(MainPageType.MINE.index)
 
         finishAllActivityExcept(MainActivity::class.java)

@@ -162,8 +162,8 @@ class ShoppingBagActivity : BaseMVVMActivity<ActivityShoppingBagBinding, Shoppin
             finish()
         }
 
-        llParentEmptyBag = binding.includeEmptyShoppingBag.llParentEmptyBag
-        binding.includeEmptyShoppingBag.listener = this
+        llParentEmptyBag = binding.includeEmptyShoppingBag!!.llParentEmptyBag
+        binding.includeEmptyShoppingBag!!.listener = this
         initShoppingBagRecyclerView()
         initRecommendProductRecyclerView()
         initRefresh()
@@ -265,13 +265,13 @@ class ShoppingBagActivity : BaseMVVMActivity<ActivityShoppingBagBinding, Shoppin
             layoutManager = FullyExpandedLinearLayoutManager(this@ShoppingBagActivity)
         }
 
-        shoppingBagAdapter.setOnParentViewClickListener { _, _, item ->
+        shoppingBagAdapter.onParentViewClickListener = { _, _, item ->
             logPrint("点击-购物袋商品(跳转商品详情页)--->${item.mallSkuId}")
             JumpUtil.jumpToProductDetail(item.mallSkuId)
         }
 
         // 商品：  1. 增加（+按钮，手动输入）  2. 减少（-按钮，手动输入）
-        shoppingBagAdapter.setOnSkuCountChangeListener { _, _, skuData, num, inputSource ->
+        shoppingBagAdapter.onSkuCountChangeListener = { _, _, skuData, num, inputSource ->
             logPrint("监听-购物车商品数量变化（加/减按钮，输入框）---> num: $num")
 
             // A change typed while the keyboard is open only hides the keyboard. The
@@ -285,14 +285,14 @@ class ShoppingBagActivity : BaseMVVMActivity<ActivityShoppingBagBinding, Shoppin
         }
 
         // 默认选中点击
-        shoppingBagAdapter.setOnBtnDefaultCheckListener { _, _, item, isChecked ->
+        shoppingBagAdapter.onBtnDefaultCheckListener = { _, _, item, isChecked ->
             logPrint("监听-点击购物车商品默认选中--->$isChecked")
             // The quantity is unchanged; the update carries the item's current state.
             viewModel.shoppingCartUpdate(item, item.num)
         }
 
         // 删除商品
-        shoppingBagAdapter.setOnBtnDeleteClickListener { _, position, item ->
+        shoppingBagAdapter.onBtnDeleteClickListener = { _, position, item ->
             showDeleteProductDialog(item, position)
         }
     }
@@ -315,8 +315,8 @@ class ShoppingBagActivity : BaseMVVMActivity<ActivityShoppingBagBinding, Shoppin
     private fun showDeleteProductDialog(bean: BagProductSkuBean, position: Int) {
         logPrint("弹窗-确认删除商品--->${bean.skuName} , position:$position")
         CommonTextDialog2.Builder()
-            .setTitle(CommonR.string.warm_reminder_yyh.getStringApp())
-            .setMessage(CommonR.string.delete_product_confirm_hint_yyh.getStringApp())
+            .setTitle(getStringApp(CommonR.string.warm_reminder_yyh))
+            .setMessage(getStringApp(CommonR.string.delete_product_confirm_hint_yyh))
             .setPositiveButton {
                 logPrint("点击-确定(删除) --> mallSkuId:${bean.mallSkuId}")
                 viewModel.requestDeleteShoppingBagProduct(bean.mallSkuId)
@@ -405,7 +405,7 @@ class ShoppingBagActivity : BaseMVVMActivity<ActivityShoppingBagBinding, Shoppin
                     .also {
                         if (it.isEmpty()) {
                             logPrint("购物袋选中商品空，提示toast")
-                            CommonR.string.shopping_bag_select_empty_hint_yyh.getStringApp().toast()
+                            getStringApp(CommonR.string.shopping_bag_select_empty_hint_yyh).toast()
                             // Because also is inline, this return leaves onLazyClick, so no
                             // pre-order is requested for an empty selection.
                             return

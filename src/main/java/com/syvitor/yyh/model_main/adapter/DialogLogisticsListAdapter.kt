@@ -54,7 +54,7 @@ class DialogLogisticsListAdapter(
                 //点击
                 listener = object : OnLazyClickListener {
                     // Forwards to the interface's default click handling.
-                    override fun onClick(view: View) {
+                    override fun onClick(view: View?) {
                         super.onClick(view)
                     }
 
@@ -63,8 +63,8 @@ class DialogLogisticsListAdapter(
                         when (v.id) {
                             R.id.tv_btn_copy -> {
                                 // Copies the tracking number of this row's package.
-                                copyToClipboard(item.logisticsNo)
-                                toast(getStringApp(com.syvitor.lib_common.R.string.copy_success_yyh))
+                                item.logisticsNo.copyToClipboard()
+                                getStringApp(com.syvitor.lib_common.R.string.copy_success_yyh).toast()
                             }
                             R.id.tv_btn_look -> {
                                 // Opens tracking for this package together with the order and SKU

@@ -127,7 +127,7 @@ class HomeBannerAdapter(private val lifecycle: Lifecycle) :
             when (bean.type) {
                 "IMAGE" -> { //图片
                     binding.ivBanner.visibility = View.VISIBLE
-                    Glide.with(binding.ivBanner).load(bean.picUrl)
+                    Glide.with(binding.ivBanner).load(bean.getPicUrl())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .transform(CenterCrop())
                         .into(binding.ivBanner)
@@ -138,7 +138,7 @@ class HomeBannerAdapter(private val lifecycle: Lifecycle) :
                     // Only the selected item gets a player attached. Other video items show an
                     // empty PlayerView until they are selected and rebound.
                     if (selectRealPosition == realPosition) {
-                        setVideoUrl(realPosition, binding.playerView, bean.picUrl)
+                        setVideoUrl(realPosition, binding.playerView, bean.getPicUrl())
                     }
                 }
 
@@ -146,7 +146,7 @@ class HomeBannerAdapter(private val lifecycle: Lifecycle) :
 
             // Read once per bind. Each click listener below captures this value for the current
             // item.
-            val skipDescString = bean.skipDescString
+            val skipDescString = bean.getSkipDescString()
             when (bean.skipType) {
                 "PRODUCT_DETAIL" -> {
                     // 跳转商品详情
@@ -205,7 +205,7 @@ class HomeBannerAdapter(private val lifecycle: Lifecycle) :
             if (bean.type == "VIDEO") {
                 // Keys are indexes in the given list. They only match the real-position keys when
                 // this list has the same order as items.
-                map[index.toString()] = bean.picUrl
+                map[index.toString()] = bean.getPicUrl()
             }
         }
         logPrint("preloadVideoData-预加载视频数量-map.size: ${map.size}")

@@ -19,8 +19,8 @@ class HotSearchAdapter : BaseQuickAdapter<SearchKeyBean, DataBindingHolder<ItemS
      * Margins are converted from dp once, when the adapter is built: 14 for hot tags, 16 for the
      * rest.
      */
-    val MARGIN_HOT = dp(14)
-    val MARGIN_NORMAL = dp(16)
+    val MARGIN_HOT = 14.dp()
+    val MARGIN_NORMAL = 16.dp()
 
 
     override fun onCreateViewHolder(

@@ -95,7 +95,7 @@ class MallProductAdapter : BaseMultiItemAdapter<MultiItemBean>() {
                         if (isLastItem) {
                             bottomMargin = 0
                         } else {
-                            bottomMargin = dp(20)
+                            bottomMargin = 20.dp()
                         }
                     }
                     if (item is ProductSkuBean) {

@@ -169,10 +169,10 @@ class MallProductTypeAdapter :
 
             // 更新数据状态
             if (oldRealPosition < items.size && items[oldRealPosition] is CategoryRespBean) {
-                (items[oldRealPosition] as CategoryRespBean).setSelected(false)
+                (items[oldRealPosition] as CategoryRespBean).isSelected = false
             }
             if (newRealPosition < items.size && items[newRealPosition] is CategoryRespBean) {
-                (items[newRealPosition] as CategoryRespBean).setSelected(true)
+                (items[newRealPosition] as CategoryRespBean).isSelected = true
             }
 
             // The unreduced position is stored, and onBind compares it with the raw adapter

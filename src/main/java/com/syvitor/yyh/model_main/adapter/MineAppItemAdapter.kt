@@ -123,7 +123,7 @@ class MineAppItemAdapter :
         val newList: MutableList<AppItemBean> = mutableListOf()
         newList.addAll(getMyAppList())
 
-        val userInfo = MySpHelper.userInfo
+        val userInfo = MySpHelper.getUserInfo()
         // If there is no stored userInfo, every access flag counts as false.
         val isHasCiCreateLife = userInfo?.accessCoLife ?:false
         val isHasCoBeauty = userInfo?.accessCoBeauty ?:false

@@ -101,11 +101,11 @@ class MineTopTabItemAdapter : BaseQuickAdapter<TabItemBean, DataBindingHolder<It
          */
         val ITEM_LIST = mutableListOf(
             TabItemBean(
-                R.string.shopping_bag_yyh.getStringApp(),
+                getStringApp(R.string.shopping_bag_yyh),
                 R.mipmap.icon_shopping_mine_yyh,
             ),
-            TabItemBean(R.string.my_order_yyh.getStringApp(), R.mipmap.icon_order_mine_yyh),
-            TabItemBean(R.string.setting_yyh.getStringApp(), R.mipmap.icon_setting_mine_yyh),
+            TabItemBean(getStringApp(R.string.my_order_yyh), R.mipmap.icon_order_mine_yyh),
+            TabItemBean(getStringApp(R.string.setting_yyh), R.mipmap.icon_setting_mine_yyh),
         )
     }
 }

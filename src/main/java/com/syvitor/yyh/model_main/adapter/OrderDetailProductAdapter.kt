@@ -47,7 +47,8 @@ class OrderDetailProductAdapter :
                 tvProductSpec.text = skuSpec
                 tvProductNum.text = "x $num"
                 //商品价格 积分兑换或者金钱购买
-                skuPrice.updateProductPricePoint(
+                updateProductPricePoint(
+                    skuPrice,
                     orderDetailBean?.type,
                     ivPointsIcon,
                     tvProductPrice,

@@ -211,8 +211,8 @@ class OrderListAdapter(val commonViewModel: CommonViewModel, val payViewModel: P
             tvOrderId.text = orderIdTxt
 
             tvBtnCopy.setOnClickListener {
-                copyToClipboard(bean.docNo)
-                toast(getStringApp(com.syvitor.lib_common.R.string.copy_success_yyh))
+                bean.docNo.copyToClipboard()
+                getStringApp(com.syvitor.lib_common.R.string.copy_success_yyh).toast()
             }
 
             //特殊处理件数的字体显示
@@ -234,28 +234,28 @@ class OrderListAdapter(val commonViewModel: CommonViewModel, val payViewModel: P
             when (bean.status) {
                 //待支付
                 OrderStatus.WAIT_PAY.statusCode -> {
-                    gone(llBtnBottomReq)
-                    visible(llBtnBottomPay)
-                    visible(btnCancelOrder)
-                    visible(btnToPay)
+                    llBtnBottomReq.gone()
+                    llBtnBottomPay.visible()
+                    btnCancelOrder.visible()
+                    btnToPay.visible()
                 }
                 //已取消
                 OrderStatus.CANCEL.statusCode -> {
-                    gone(llBtnBottomReq)
+                    llBtnBottomReq.gone()
                     // Cancelled orders hide both button rows, so they offer no actions.
-                    gone(llBtnBottomPay)
+                    llBtnBottomPay.gone()
                 }
                 //已完成
                 OrderStatus.COMPLETED.statusCode -> {
-                    visible(llBtnBottomReq)
-                    visible(btnReqAfterSale)
-                    gone(llBtnBottomPay)
+                    llBtnBottomReq.visible()
+                    btnReqAfterSale.visible()
+                    llBtnBottomPay.gone()
                 }
                 else -> {
-                    visible(llBtnBottomReq)
-                    visible(btnReqAfterSale)
-                    gone(btnReqRefund)
-                    gone(llBtnBottomPay)
+                    llBtnBottomReq.visible()
+                    btnReqAfterSale.visible()
+                    btnReqRefund.gone()
+                    llBtnBottomPay.gone()
                 }
             }
 
@@ -306,7 +306,7 @@ class OrderListAdapter(val commonViewModel: CommonViewModel, val payViewModel: P
      */
     private fun requestServiceQRCode(){
         //判断是否有缓存的客服图片链接
-        val imgUrl = MySpHelper.customerServiceImageUrl
+        val imgUrl = MySpHelper.getCustomerServiceImageUrl()
         // An empty cached link triggers a data-dictionary request for the service QR code. Only a
         // non-empty link jumps straight to the image.
         if (imgUrl.isEmpty()) commonViewModel.requestDataDictionary(DataDictionaryReqBean(type = DataDictionaryType.SERVICE_QR_CODE.value))

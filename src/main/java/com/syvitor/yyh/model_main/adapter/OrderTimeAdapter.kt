@@ -86,7 +86,7 @@ class OrderTimeAdapter :
 
                 // Split the list width evenly among the items, leaving a gap between neighbours
                 val parentWidth = recyclerView.measuredWidth
-                val marginEnd = 10.dp
+                val marginEnd = 10.dp()
 
                 // Splits the list width evenly and leaves a gap between neighbours. For example,
                 // with a width of 1080 px, 4 items and 10.dp = 30 px, the result is (1080 - 3 *

@@ -42,7 +42,7 @@ class ProductDetailImageAdapter :
                 .error(com.syvitor.lib_common.R.drawable.shape_solid_skeleton_corner_8)
                 .transform(
                     FitCenter(),
-                    ListBorderRoundedCorners(12.dp, position, itemCount)
+                    ListBorderRoundedCorners(12.dp().toFloat(), position, itemCount)
                     )
                 .into(ivCover)
         }

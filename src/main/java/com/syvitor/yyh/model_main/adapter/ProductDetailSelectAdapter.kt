@@ -52,7 +52,7 @@ class ProductDetailSelectAdapter :
                     .placeholder(com.syvitor.lib_common.R.drawable.shape_solid_skeleton_corner_8)
                     .transform(
                         CenterCrop(),
-                        RoundedCorners(6.dp)
+                        RoundedCorners(6.dp())
                     )
                     .into(ivCover)
                 tvProductName.text = skuName

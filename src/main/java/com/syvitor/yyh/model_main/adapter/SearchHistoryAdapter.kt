@@ -41,7 +41,7 @@ class SearchHistoryAdapter : BaseQuickAdapter<SearchKeyBean,DataBindingHolder<It
                 tvName.text = it.name
                 // Pixel units skip the system font scale, so the tag text stays at the converted
                 // 13dp size.
-                tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp(13).toFloat())
+                tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13.dp().toFloat())
                 ivDelete.visibility = if(isShowDelete) View.VISIBLE else View.GONE
                 // The position and item are captured when the row is bound.
                 ivDelete.setOnClickListener { view ->

@@ -39,7 +39,7 @@ class SearchResultProductAdapter : BaseMultiItemAdapter<MultiItemBean>() {
             override fun onBind(
                 holder: DataBindingHolder<ItemProductSearchResultBinding>,
                 position: Int,
-                bean: MultiItemBean
+                bean: MultiItemBean?
             ) {
                 setAutoSizeDensity()
                 // Only ProductSkuBean rows are filled; any other MultiItemBean leaves the recycled
@@ -52,9 +52,9 @@ class SearchResultProductAdapter : BaseMultiItemAdapter<MultiItemBean>() {
                             // Both branches set the margin because a recycled holder keeps
                             // whatever margin it last had.
                             if (position < 2) {
-                                params.topMargin = dp(10)
+                                params.topMargin = 10.dp()
                             } else {
-                                params.topMargin = dp(5)
+                                params.topMargin = 5.dp()
                             }
                             // Assigning the params back makes the view take the new margin.
                             clParentItem.layoutParams = params
@@ -68,6 +68,7 @@ class SearchResultProductAdapter : BaseMultiItemAdapter<MultiItemBean>() {
                             ivCoverImage.loadProductCoverImage(bean.skuCoverPic.toCompleteHttpUrl())
                         }
                     }
+                    else -> {}
                 }
             }
         })

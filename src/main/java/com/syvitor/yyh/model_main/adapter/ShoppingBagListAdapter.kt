@@ -49,7 +49,7 @@ class ShoppingBagListAdapter :
     var onParentViewClickListener: ((View, Int, BagProductSkuBean) -> Unit)? = null
 
     /** 商品数量变化 **/
-    var onSkuCountChangeListener: ((View, Int, BagProductSkuBean, Int, Int) -> Unit)? = null
+    var onSkuCountChangeListener: ((View?, Int, BagProductSkuBean, Int, Int?) -> Unit)? = null
 
 
     override fun onCreateViewHolder(

@@ -80,7 +80,7 @@ class BuyProductDialog(
                 // On success the dialog closes, and the bag count is refreshed by event. On
                 // failure only the loading indicator is cleared.
                 if (success) {
-                    toast(addBagSuccessText)
+                    addBagSuccessText.toast()
                     dismissSafely()
                     //更新购物袋数量
                     EventBusUtil.postEvent(ShoppingBagCountChangeEvent(null))
@@ -108,7 +108,7 @@ class BuyProductDialog(
         // Clicks from the layout are routed to onClick.
         binding.listener = this
 
-        arrayOf(binding.llContent, binding.rvProductSpecs).setupHideKeyboardOnTouch()
+        setupHideKeyboardOnTouch(binding.llContent, binding.rvProductSpecs)
 
         binding.etBuyCount.typeface = TypeFaceHelper.commonSemiBoldFont
         binding.ivCover.loadProductCoverImage(productBean.skuCoverPic.toCompleteHttpUrl())

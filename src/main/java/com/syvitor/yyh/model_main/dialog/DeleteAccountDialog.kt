@@ -27,8 +27,8 @@ class DeleteAccountDialog {
                     onClickConfirm?.invoke()
                     // The toast is shown right after the callback returns. It does not wait for
                     // any result, because the callback returns Unit.
-                    val hint = getString(R.string.delete_account_result_hint)
-                    toast(hint)
+                    val hint = ResourceUtils.getString(R.string.delete_account_result_hint)
+                    hint.toast()
                 }
                 .setNegativeButton(text = ResourceUtils.getString(R.string.cancel_yyh)) {
                 }
@@ -39,7 +39,7 @@ class DeleteAccountDialog {
             // on each side, 6dp on top and no bottom margin.
             dialog.withConfig {
                 dialog.binding.tvDialogContent.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    setMargins(dp(20), dp(6), dp(20), 0)
+                    setMargins(20.dp(), 6.dp(), 20.dp(), 0)
                 }
             }
         }

@@ -61,9 +61,9 @@ class LoginAgreementDialog {
             textDialog.withConfig {
                 // This runs on the dialog returned by show(), against the text view that holds the
                 // message.
-                helper.checkClickableSpan(tvDialogContent)
+                helper.checkClickableSpan(it.tvDialogContent)
             }
-            textDialog.setDismissListener {
+            textDialog.dismissListener = {
             }
         }
     }

@@ -42,7 +42,7 @@ class PasswordLoginFragment : BaseFragment<FragmentLoginPasswordBinding>() {
 
     override fun initView() {
         binding.listener = this
-        arrayOf(binding.root).setupHideKeyboardOnTouch()
+        setupHideKeyboardOnTouch(binding.root)
         setupViews()
         updatePasswordVisibility()
         initCheckBoxAgreement()
@@ -83,7 +83,7 @@ class PasswordLoginFragment : BaseFragment<FragmentLoginPasswordBinding>() {
     override fun onVisibleLoadData() {
         // On later visits the phone field is refilled from the shared view model; its watcher then
         // writes the same value back.
-        if (!isFirstLoad()) {
+        if (!isFirstLoad) {
             val phoneNumber = viewModel.phoneNumber.value ?: ""
             binding.etPhone.setText(phoneNumber)
         }
@@ -100,7 +100,6 @@ class PasswordLoginFragment : BaseFragment<FragmentLoginPasswordBinding>() {
     private fun updatePasswordVisibility() {
         binding.ivEyePwd.apply {
             setPwdVisible(
-                this,
                 isPwdVisible
             )
         }
@@ -195,12 +194,12 @@ class PasswordLoginFragment : BaseFragment<FragmentLoginPasswordBinding>() {
     private fun checkLogin(): Boolean {
         // 手机号检查
         if (!viewModel.checkPhone()) {
-            toast(getString(com.syvitor.lib_common.R.string.login_check_phone_error_hint))
+            getString(com.syvitor.lib_common.R.string.login_check_phone_error_hint).toast()
             return false
         }
         // 密码检查
         if (!viewModel.checkPassword()) {
-            toast(getString(com.syvitor.lib_common.R.string.login_check_password_error_hint))
+            getString(com.syvitor.lib_common.R.string.login_check_password_error_hint).toast()
             return false
         }
         return true

@@ -47,10 +47,10 @@ class VerifyCodeLoginFragment : BaseFragment<FragmentLoginVerifyCodeBinding>() {
                 val layoutParams = binding.btnSendVerifyCode.layoutParams
                 if (it) {
                     // 按钮可用时（文本短）：设置较窄的宽度
-                    layoutParams.width = 105.dp
+                    layoutParams.width = 105.dp()
                 } else {
                     // 按钮不可用时（文本长）：设置较宽的宽度以完整显示文本
-                    layoutParams.width = 140.dp
+                    layoutParams.width = 140.dp()
                 }
                 // Assigning the params back requests a new layout; changing width on the existing
                 // object alone would not.
@@ -86,7 +86,7 @@ class VerifyCodeLoginFragment : BaseFragment<FragmentLoginVerifyCodeBinding>() {
     }
 
     override fun onVisibleLoadData() {
-        if (!isFirstLoad()) {
+        if (!isFirstLoad) {
             // Reloads a number that may have been changed elsewhere through the shared ViewModel.
             // setText fires afterTextChanged, which writes the same value back to phoneNumber. A
             // null value clears the field.
@@ -104,8 +104,8 @@ class VerifyCodeLoginFragment : BaseFragment<FragmentLoginVerifyCodeBinding>() {
 
         // 输入框字体
         binding.apply {
-            etPhone.typeface = TypeFaceHelper.getCommonMediumFont()
-            etSmsCode.typeface = TypeFaceHelper.getCommonMediumFont()
+            etPhone.typeface = TypeFaceHelper.commonMediumFont
+            etSmsCode.typeface = TypeFaceHelper.commonMediumFont
         }
 
         // 输入监听
@@ -221,11 +221,11 @@ class VerifyCodeLoginFragment : BaseFragment<FragmentLoginVerifyCodeBinding>() {
     private fun checkLogin(): Boolean {
         // Phone is checked first, so only the first failure is toasted.
         if (!viewModel.checkPhone()) {
-            toast(getString(com.syvitor.lib_common.R.string.login_check_phone_error_hint))
+            getString(com.syvitor.lib_common.R.string.login_check_phone_error_hint).toast()
             return false
         }
         if (!viewModel.checkVerifyCode()) {
-            toast(getString(com.syvitor.lib_common.R.string.login_check_verify_code_error_hint))
+            getString(com.syvitor.lib_common.R.string.login_check_verify_code_error_hint).toast()
             return false
         }
         return true

@@ -23,11 +23,11 @@ class HomeFragment : BaseMVVMFragment<FragmentHomeBinding, MainViewModel>() {
         }
     }
 
-    private lateinit var bannerListObserver: Observer<List<DetailBannerBean>>
+    private lateinit var bannerListObserver: Observer<List<DetailBannerBean>?>
 
     override fun setDataListener() {
         //轮播图数据
-        bannerListObserver = Observer<List<DetailBannerBean>> {
+        bannerListObserver = Observer<List<DetailBannerBean>?> {
             if (!it.isNullOrEmpty()) {
                 logPrint("[请求返回-轮播图数据]-size：${it.size}")
                 homeBannerAdapter.preloadVideoData(it)

@@ -264,8 +264,9 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
                      * 非刷新、非加载更多时，直接展示新数据
                      */
                     if (!isRefreshing && !isLoading) {
-                        addFooterItem(productMultiList)
-                        productAdapter.submitList(productMultiList)
+                        val showList = productMultiList.toMutableList()
+                        addFooterItem(showList)
+                        productAdapter.submitList(showList)
                     }
                     refreshLayoutRight.finishRefreshMore()
 
@@ -332,7 +333,7 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
         }
 
         // item事件
-        bannerAdapter.setOnBannerClickListener { view, position, item ->
+        bannerAdapter.onBannerClickListener = { view, position, item ->
             logPrint("点击Banner-position: ${position} , item: ${item}")
             // A null item or an unknown skipType does nothing.
             when (item?.skipType) {
@@ -446,8 +447,8 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
         }
 
         // 右侧商品列表 - 购物袋事件
-        productAdapter.setBtnBagOnClickListener { view, position, item ->
-            showBuyProductDialog(item)
+        productAdapter.btnBagOnClickListener = { view, position, item ->
+            item?.let { showBuyProductDialog(it) }
         }
 
         rvProduct.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -577,27 +578,24 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
             // 开启 Loading：传入 true
             when (view) {
                 binding.viewBannerSkeleton -> {
-                    bannerSkeletonScreen?.let { SkeletonUtil.hideSkeleton(it) }
-                    bannerSkeletonScreen = SkeletonUtil.showSkeleton(
-                        binding.viewBannerSkeleton,
+                    bannerSkeletonScreen?.let { with(SkeletonUtil) { it.hideSkeleton() } }
+                    bannerSkeletonScreen = with(SkeletonUtil) { binding.viewBannerSkeleton.showSkeleton(
                         R.layout.item_banner_mall_skeleton_yyh
-                    )
+                    ) }
                 }
 
                 binding.rvProductType -> {
-                    productTypeSkeletonScreen?.let { SkeletonUtil.hideSkeleton(it) }
-                    productTypeSkeletonScreen = SkeletonUtil.showSkeleton(
-                        rvProductType,
+                    productTypeSkeletonScreen?.let { with(SkeletonUtil) { it.hideSkeleton() } }
+                    productTypeSkeletonScreen = with(SkeletonUtil) { rvProductType.showSkeleton(
                         R.layout.item_product_type_list_mall_skeleton
-                    )
+                    ) }
                 }
 
                 binding.rvProduct -> {
-                    productSkeletonScreen?.let { SkeletonUtil.hideSkeleton(it) }
-                    productSkeletonScreen = SkeletonUtil.showSkeleton(
-                        binding.rvProduct,
+                    productSkeletonScreen?.let { with(SkeletonUtil) { it.hideSkeleton() } }
+                    productSkeletonScreen = with(SkeletonUtil) { binding.rvProduct.showSkeleton(
                         R.layout.item_product_list_mall_skeleton_yyh
-                    )
+                    ) }
                 }
             }
 
@@ -605,15 +603,15 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
             // 关闭 Loading：传入 false
             when (view) {
                 binding.viewBannerSkeleton -> {
-                    bannerSkeletonScreen?.let { SkeletonUtil.hideSkeleton(it) }
+                    bannerSkeletonScreen?.let { with(SkeletonUtil) { it.hideSkeleton() } }
                 }
 
                 rvProductType -> {
-                    productTypeSkeletonScreen?.let { SkeletonUtil.hideSkeleton(it) }
+                    productTypeSkeletonScreen?.let { with(SkeletonUtil) { it.hideSkeleton() } }
                 }
 
                 binding.rvProduct -> {
-                    productSkeletonScreen?.let { SkeletonUtil.hideSkeleton(it) }
+                    productSkeletonScreen?.let { with(SkeletonUtil) { it.hideSkeleton() } }
                 }
             }
         }
@@ -893,7 +891,7 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
     private fun requestGetBannerList() {
         viewModel.requestGetBannerList(
             BannerReqBean(
-                pageIndex = 1,
+                currentPage = 1,
                 pageSize = 20
             )
         )
@@ -916,10 +914,10 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
     ) {
         viewModel.requestGetProductSkuList(
             ProductListReqBean(
-                pageIndex = pageIndex,
+                currentPage = pageIndex,
                 pageSize = PAGE_SIZE,
                 classBCategoryId = categoryId,
-                marketingMode = "PLATFORM_RETAIL_MALL"
+                type = "PLATFORM_RETAIL_MALL"
             )
         )
     }

@@ -23,7 +23,7 @@ import com.syvitor.lib_common.uniapp.UniappUtil
 import com.syvitor.lib_common.util.FormatUtil
 import com.syvitor.lib_common.util.JumpUtil
 import com.syvitor.lib_common.util.SizeUtil
-import com.syvitor.lib_common.util.UIUtil
+import com.syvitor.lib_common.util.GlideUtil
 import com.syvitor.lib_common.util.anim.setElasticAnimation
 import com.syvitor.lib_common.widget.NoScrollLinearLayoutManager
 import com.syvitor.yyh.model_main.R
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MineFragment : BaseMVVMFragment<FragmentMineBinding, MainViewModel>() {
 
-    private val orderViewModel by lazy { getModel(this, OrderListViewModel::class.java) }
+    private val orderViewModel by lazy { getModel(OrderListViewModel::class.java) }
 
     private var isLoginChangeObserver: Observer<Boolean>? = null
     private var shoppingBagCountChangeObserver: Observer<Int>? = null
@@ -65,7 +65,7 @@ class MineFragment : BaseMVVMFragment<FragmentMineBinding, MainViewModel>() {
         viewModel.dataDictionaryResult.observe(this) {
             // A result that arrives while this fragment is hidden is dropped, so the
             // customer-service image only opens while the page is on screen.
-            if (!isFragmentVisible()) return@observe
+            if (!isFragmentVisible) return@observe
             logPrint("监听-获取客服二维码图片：${it?.toJsonString()}")
             it?.let {
                 if (it.isNotEmpty()) {
@@ -261,7 +261,7 @@ class MineFragment : BaseMVVMFragment<FragmentMineBinding, MainViewModel>() {
         MySpHelper.getUserInfo()?.let { userInfo ->
             val loginAlreadyLayout = binding.layoutAlreadyLoginInfoBar
             // 头像
-            UIUtil.loadCircleImage(loginAlreadyLayout.ivAvatarTop, userInfo.headImgToString())
+            GlideUtil.loadCircleImage(loginAlreadyLayout.ivAvatarTop, userInfo.headImgToString())
             // 姓名
             loginAlreadyLayout.tvUserNameTopAlready.text =
                 String.format(getString(com.syvitor.lib_common.R.string.user_name_title_yyh), userInfo.nickName)

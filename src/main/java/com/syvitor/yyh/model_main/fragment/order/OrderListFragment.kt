@@ -85,7 +85,7 @@ class OrderListFragment : BaseMVVMFragment<FragmentOrderListBinding, OrderListVi
         }
         // 订单列表
         viewModel.orderList.observe(this) { list ->
-            if (!isFragmentVisible()) return@observe
+            if (!isFragmentVisible) return@observe
 
             // A null result is passed on as an empty list, so the helper always gets a list; list
             // == null is passed separately to tell it the result was null.
@@ -137,12 +137,12 @@ class OrderListFragment : BaseMVVMFragment<FragmentOrderListBinding, OrderListVi
 
     override fun onResume() {
         super.onResume()
-        logPrintD("onResume-----density: ${DisplayUtil.getScale()} ----- ，position: $pagePosition ")
+        logPrintD("onResume-----density: ${DisplayUtil.scale} ----- ，position: $pagePosition ")
     }
 
     override fun onPause() {
         super.onPause()
-        logPrintD("onPause-----density: ${DisplayUtil.getScale()} ----- ，position: $pagePosition ")
+        logPrintD("onPause-----density: ${DisplayUtil.scale} ----- ，position: $pagePosition ")
     }
 
 
@@ -157,7 +157,7 @@ class OrderListFragment : BaseMVVMFragment<FragmentOrderListBinding, OrderListVi
             layoutManager = LinearLayoutManager(context)
 
             // 添加分割线间距 10dp
-            val space = dp(10)
+            val space = 10.dp()
             // dp(10) converts 10 dp to pixels for the current screen density.
             addItemDecoration(SpaceItemDecoration(space))
         }
@@ -191,7 +191,7 @@ class OrderListFragment : BaseMVVMFragment<FragmentOrderListBinding, OrderListVi
         // 添加 Item 点击事件-- 跳转到 订单详情
         listAdapter.apply {
             setOnItemClickListener { _, _, position -> clickItemOrder(position) }
-            setOnItemClickListenerHorizontal { _, position -> clickItemOrder(position) }
+            onItemClickListenerHorizontal = { _, position -> clickItemOrder(position) }
         }
 
     }
@@ -215,7 +215,7 @@ class OrderListFragment : BaseMVVMFragment<FragmentOrderListBinding, OrderListVi
 
     private fun refreshData() {
         // 更新当前页面的订单状态列表
-        viewModel.setOrderStatusList(statusListMap[pagePosition])
+        viewModel.orderStatusList = statusListMap[pagePosition]
         refreshHelper.setStatusRefresh()
         requestGetOrderList(1)
     }
@@ -226,7 +226,7 @@ class OrderListFragment : BaseMVVMFragment<FragmentOrderListBinding, OrderListVi
      */
     fun search(keyword: String?) {
         // 关键词为空时置为 null
-        viewModel.setSearchInputKey(keyword.takeIf { !it.isNullOrBlank() }?.let { keyword })
+        viewModel.searchInputKey = keyword.takeIf { !it.isNullOrBlank() }?.let { keyword }
         // A new search resets the list and requests page 1 through the default argument.
         refreshHelper.setStatusRefresh()
         requestGetOrderList()
@@ -305,7 +305,7 @@ class OrderListFragment : BaseMVVMFragment<FragmentOrderListBinding, OrderListVi
             // 当前选中的订单类型
             type = viewModel.selectOrderType
             // 日期筛选条件参数
-            dateConditionEnum = viewModel.selectOrderTimeBean?.paramKey
+            dateConditionEnum = viewModel.selectOrderTimeBean?.getParamKey()
             // 下单时间开始日期
             startDate = viewModel.startDate
             // 下单时间结束日期
