@@ -20,7 +20,7 @@ import retrofit2.HttpException
  * Always returns an ApiResult: every failure becomes ApiResult.Error, and a toast appears only
  * when needToastError is set.
  */
-suspend fun requestAddressDetail(isShowLoading: Boolean,needToastError: Boolean,addressId: Long): ApiResult<AddressDetailBean> {
+suspend fun requestAddressDetail(isShowLoading: Boolean,needToastError: Boolean,addressId: Long): ApiResult<AddressDetailBean?> {
     return try {
         if (isShowLoading) {
             withContext(Dispatchers.Main) { RetrofitHelper.loadingManager?.showNetworkLoading() }
@@ -36,11 +36,11 @@ suspend fun requestAddressDetail(isShowLoading: Boolean,needToastError: Boolean,
         } else {
             //出现业务异常，返回错误信息并响应toast弹窗（错误码12000除外）
             val error = ServerException(
-                code = response.errCode.toString(),
+                errorCode = response.errCode.toString(),
                 errorType = "error_type_api",
                 message = response.message,
                 showMsg = response.message,
-                errCodeInfo = response.data)
+                data = response.data)
 
             // Error code 12000 is still returned as an Error but is never toasted.
             if (needToastError && response.errCode != 12000) {
@@ -54,7 +54,7 @@ suspend fun requestAddressDetail(isShowLoading: Boolean,needToastError: Boolean,
         // JsonSyntaxException is a RuntimeException, so this catch must stay before the generic
         // Exception catch or it would be reported as a network error.
         val error = ServerException(
-            code = "error_type_unknown",
+            errorCode = "error_type_unknown",
             message = e.message ?: "",
             showMsg = "【数据解析异常】：${e.message}"
         )
@@ -69,7 +69,7 @@ suspend fun requestAddressDetail(isShowLoading: Boolean,needToastError: Boolean,
         // no toast and no network-error hint.
         ApiResult.Error(
             ServerException(
-                code = "error_type_unknown",
+                errorCode = "error_type_unknown",
                 message = e.message ?: "",
                 showMsg = e.message ?: ""
             )
@@ -84,7 +84,7 @@ suspend fun requestAddressDetail(isShowLoading: Boolean,needToastError: Boolean,
             withContext(Dispatchers.Main) { RetrofitHelper.loadingManager?.hideNetworkLoading() }
         }
         val error = ServerException(
-            code = "error_type_net",
+            errorCode = "error_type_net",
             message = e.message ?: "",
             showMsg = e.message ?: "",
         )

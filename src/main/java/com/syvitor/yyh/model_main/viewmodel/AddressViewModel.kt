@@ -17,7 +17,7 @@ import com.syvitor.lib_common.net.ApiResult
 import com.syvitor.lib_common.net.RetrofitHelper
 import kotlinx.coroutines.launch
 
-class AddressViewModel : BaseViewModel() {
+open class AddressViewModel : BaseViewModel() {
 
     // 地址列表
     val addressList = MutableLiveData<ResultStateBean<AddressListRespBean>>()
@@ -45,7 +45,7 @@ class AddressViewModel : BaseViewModel() {
         viewModelScope.launch {
             // postValue hands the result to the main thread, so it is safe from any dispatcher; if
             // two list requests finish before that runs, observers see only the later one.
-            when (val response = RetrofitHelper.request(reqBean = reqBean)) {
+            when (val response = fetchAddressListResult(RetrofitHelper.isShowLoadingDefault, true, reqBean)) {
                 is ApiResult.Success -> {
                     logPrint("[请求地址列表]---成功")
                     addressList.postValue(ResultStateBean(true, response.data))
@@ -66,7 +66,7 @@ class AddressViewModel : BaseViewModel() {
      */
     fun requestAddAddress(bean: AddUpdateAddressReqBean) {
         viewModelScope.launch {
-            when (val response = RetrofitHelper.request(reqBean = bean)) {
+            when (val response = requestAddAddressResult(RetrofitHelper.isShowLoadingDefault, true, bean)) {
                 is ApiResult.Success -> {
                     // The new address id is only logged; observers get a bare true and must reload
                     // the list to see the new entry.
@@ -88,7 +88,7 @@ class AddressViewModel : BaseViewModel() {
     fun requestDeleteAddress(addressId: Long) {
         val reqBean = DeleteAddressReqBean(addressId)
         viewModelScope.launch {
-            when (val response = RetrofitHelper.request(reqBean = reqBean)) {
+            when (val response = deleteAddressRequest(RetrofitHelper.isShowLoadingDefault, true, reqBean)) {
                 is ApiResult.Success -> {
                     logPrint("[删除地址]---成功")
                     deleteAddressSuccess.postValue(true)
@@ -107,7 +107,7 @@ class AddressViewModel : BaseViewModel() {
      */
     fun requestUpdateAddress(bean: AddUpdateAddressReqBean) {
         viewModelScope.launch {
-            when (val response = RetrofitHelper.request(reqBean = bean)) {
+            when (val response = requestUpdateAddressResult(RetrofitHelper.isShowLoadingDefault, true, bean)) {
                 is ApiResult.Success -> {
                     logPrint("[更新地址]---成功")
                     updateAddressSuccess.postValue(true)
@@ -126,7 +126,7 @@ class AddressViewModel : BaseViewModel() {
      */
     fun requestGetAddressDetail(addressId: Long) {
         viewModelScope.launch {
-            when (val response = RetrofitHelper.request(reqBean = addressId)) {
+            when (val response = requestAddressDetail(RetrofitHelper.isShowLoadingDefault, true, addressId)) {
                 is ApiResult.Success -> {
                     logPrint("[获取地址详情]---成功")
                     getAddressDetailBean.postValue(response.data)

@@ -213,9 +213,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 is ApiResult.Success -> {
                     logPrintD("sendVerifyCode-发送验证码成功 : ${dataResult.data?.toJsonString()}")
 
-                    toast(
-                        getStringApp(R.string.send_verify_code_result_hint_yyh)
-                    )
+                    getStringApp(R.string.send_verify_code_result_hint_yyh).toast()
                 }
 
                 is ApiResult.Error -> {
@@ -246,8 +244,8 @@ class BindPhoneViewModel : BaseViewModel() {
 
                     val response = RetrofitHelper.defaultApiService.login(
                         LoginReqBean(
-                            loginType = loginType.value, appOpenId = appOpenId,
-                            phone = phone, verifyCode = smsCode
+                            loginType = loginType.value, yyhAppWxOpenId = appOpenId,
+                            phone = phone, vCode = smsCode
                         )
                     )
 

@@ -29,7 +29,7 @@ class ConfirmOrderViewModel: BaseViewModel() {
      * while this mediator has an active observer.
      */
     val payResult = MediatorLiveData<PaymentState>().apply {
-        addSource(WXSDKHelper.paymentResult, Observer { postValue(it) })
+        addSource(WXSDKHelper.getPaymentResult(), Observer { postValue(it) })
     }
     var addOrderReqBean: OrderAddReqBean? = null
 

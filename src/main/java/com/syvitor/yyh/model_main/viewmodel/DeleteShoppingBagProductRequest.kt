@@ -33,7 +33,7 @@ suspend fun deleteShoppingBagProductRequest(
                 RetrofitHelper.loadingManager?.showNetworkLoading()
             }
         }
-        val bean: HttpResponseBean<Any?> = RetrofitHelper.defaultApiService.deleteShoppingBagProduct(
+        val bean: HttpResponseBean<Any> = RetrofitHelper.defaultApiService.deleteShoppingBagProduct(
             deleteSkuReqBean
         )
         if (isShowLoading){
@@ -61,14 +61,14 @@ suspend fun deleteShoppingBagProductRequest(
         }
 
     } catch (e: JsonSyntaxException) {
-        "【Json解析异常】 - e : ${e.message}".logPrintE()
+        logPrintE("【Json解析异常】 - e : ${e.message}")
         val showMsg = "【数据解析异常】：${e.message}"
         val exception =
             ServerException("error_type_unknown", e.message ?: "", showMsg)
-        if (needToastError) ToastUtils.show(exception.getShowMsg())
+        if (needToastError) ToastUtils.show(exception.showMsg)
         return ApiResult.Error(exception)
     } catch (e: CancellationException) {
-        "协程被取消（页面被关闭了） - e : ${e.message}".logPrintW()
+        logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
         // Cancellation never shows a toast, even when needToastError is true.
         return ApiResult.Error(
             ServerException(
@@ -79,7 +79,7 @@ suspend fun deleteShoppingBagProductRequest(
         )
     } catch (e: Exception) {
         e.printStackTrace()
-        "请求异常 - e : ${e.message}".logPrintE()
+        logPrintE("请求异常 - e : ${e.message}")
         // A throwing request skips the hide after the call, so it is repeated here.
         if (isShowLoading) {
             withContext(Dispatchers.Main) { RetrofitHelper.loadingManager?.hideNetworkLoading() }
@@ -93,19 +93,19 @@ suspend fun deleteShoppingBagProductRequest(
         // Network, HTTP and IllegalStateException failures show a generic network hint instead of
         // the raw message.
         if (e is IOException || e is HttpException || e is IllegalStateException) {
-            exception.setShowMsg(getStringApp(R.string.net_error_hint2_yyh))
+            exception.showMsg = getStringApp(R.string.net_error_hint2_yyh)
         } else {
             val msg = e.message
             if (msg != null) {
                 // A message containing "closed", in any case, also gets the network hint; other
                 // messages are shown as they are.
                 if (msg.contains("closed", true)) {
-                    exception.setShowMsg(getStringApp(R.string.net_error_hint2_yyh))
+                    exception.showMsg = getStringApp(R.string.net_error_hint2_yyh)
                 }
             }
         }
 
-        if (needToastError) ToastUtils.show(exception.getShowMsg())
+        if (needToastError) ToastUtils.show(exception.showMsg)
         return ApiResult.Error(exception)
     }
 }

@@ -25,20 +25,20 @@ suspend fun fetchAddressListResult(
     isShowLoading: Boolean,
     needToastError: Boolean,
     paramBean: AddressListReqBean
-): ApiResult<AddressListRespBean> {
+): ApiResult<AddressListRespBean?> {
     return try {
         if (isShowLoading) {
             // Only the loading UI switches to Main; the request itself runs on the caller's
             // dispatcher.
             withContext(Dispatchers.Main) {
-                showAddressListLoading()
+                AddressListShowLoading()()
             }
         }
         val bean = RetrofitHelper.defaultApiService.getAddressList(paramBean)
         //成功的时候
         if (isShowLoading) {
             withContext(Dispatchers.Main) {
-                hideAddressListLoadingOnSuccess()
+                AddressListHideLoading()()
             }
         }
         // A response with success false still becomes Error, carrying the server errCode as text
@@ -84,7 +84,7 @@ suspend fun fetchAddressListResult(
         logPrintE("请求异常 - e : " + e.message)
         if (isShowLoading) {
             withContext(Dispatchers.Main) {
-                hideAddressListLoadingOnError()
+                AddressListHideLoadingOnError()()
             }
         }
         //失败的时候

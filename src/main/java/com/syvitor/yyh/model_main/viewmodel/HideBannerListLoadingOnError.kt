@@ -6,5 +6,5 @@ import com.syvitor.lib_common.net.RetrofitHelper
  * Called on Main from the request's catch-all branch; skipped when no manager exists.
  */
 internal suspend fun hideBannerListLoadingOnError() {
-    RetrofitHelper.getLoadingManager()?.hideNetworkLoading()
+    RetrofitHelper.loadingManager?.hideNetworkLoading()
 }

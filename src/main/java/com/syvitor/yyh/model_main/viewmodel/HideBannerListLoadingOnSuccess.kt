@@ -6,5 +6,5 @@ import com.syvitor.lib_common.net.RetrofitHelper
  * Called on Main by requestBannerList; does nothing when no loading manager exists.
  */
 internal suspend fun hideBannerListLoadingOnSuccess() {
-    RetrofitHelper.getLoadingManager()?.hideNetworkLoading()
+    RetrofitHelper.loadingManager?.hideNetworkLoading()
 }

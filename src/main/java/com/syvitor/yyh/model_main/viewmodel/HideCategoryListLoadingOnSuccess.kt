@@ -6,5 +6,5 @@ import com.syvitor.lib_common.net.RetrofitHelper
  * Does nothing when RetrofitHelper returns no loading manager to hide.
  */
 internal suspend fun hideCategoryListLoadingOnSuccess() {
-    RetrofitHelper.getLoadingManager()?.hideNetworkLoading()
+    RetrofitHelper.loadingManager?.hideNetworkLoading()
 }

@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.syvitor.lib_common.R
 import com.syvitor.lib_common.bean.request.FileName
+import com.syvitor.lib_common.bean.request.LoginReqBean
 import com.syvitor.lib_common.bean.request.LoginType
+import com.syvitor.lib_common.bean.request.SendVerifyCodeRequestBean
 import com.syvitor.lib_common.bean.request.SendVerifyCodeType
 import com.syvitor.lib_common.bean.request.WXLoginReqBean
 import com.syvitor.lib_common.bean.response.GetH5UrlRespBean
@@ -238,13 +240,13 @@ class LoginViewModel : CommonViewModel() {
         viewModelScope.launch {
 
             val result = RetrofitHelper.request {
-                RetrofitHelper.apiService.sendVerifyCode(phone, type.value)
+                sendVerifyCode(SendVerifyCodeRequestBean(phone, type.value))
             }
 
             when (result) {
                 is ApiResult.Success -> {
                     logPrintD("sendVerifyCode-发送验证码成功 : ${result.data?.toJsonString()}")
-                    toast(getStringApp(R.string.send_verify_code_result_hint_yyh))
+                    getStringApp(R.string.send_verify_code_result_hint_yyh).toast()
                     sendVerifyCodeResult.value = true
                 }
 
@@ -302,14 +304,14 @@ class LoginViewModel : CommonViewModel() {
     ) {
         viewModelScope.launch {
             val result = RetrofitHelper.request(isShowLoading) {
-                RetrofitHelper.apiService.login(loginType, phone, smsCode, password)
+                login(LoginReqBean(loginType = loginType.value, phone = phone, vCode = smsCode, password = password))
             }
             when (result) {
                 is ApiResult.Success -> {
                     // The token is stored before the result is posted, so observers of loginResult
                     // can already read it. A null token is not stored, but the result is still
                     // true.
-                    result.data?.token?.let { MySpHelper.setToken(it) }
+                    result.data?.let { MySpHelper.setToken(it) }
                     loginResult.postValue(true)
                 }
 
@@ -338,7 +340,7 @@ class LoginViewModel : CommonViewModel() {
 
         viewModelScope.launch {
             val result = RetrofitHelper.request {
-                RetrofitHelper.apiService.loginWithWX(reqBean)
+                loginWithWX(reqBean)
             }
             when (result) {
                 is ApiResult.Success -> {
@@ -384,7 +386,7 @@ class LoginViewModel : CommonViewModel() {
             requestGetH5UrlUserAgreement()
             return
         }
-        JumpUtil.jumpToWebView(mainUrl.completeFileUrl, mainUrl.fileName)
+        JumpUtil.jumpToWebView(mainUrl.getCompleteFileUrl(), mainUrl.fileName)
     }
 
     /**
@@ -399,7 +401,7 @@ class LoginViewModel : CommonViewModel() {
             requestGetH5UrlPrivacyPolicy()
             return
         }
-        JumpUtil.jumpToWebView(mainUrl.completeFileUrl, mainUrl.fileName)
+        JumpUtil.jumpToWebView(mainUrl.getCompleteFileUrl(), mainUrl.fileName)
     }
 
 
@@ -451,13 +453,13 @@ class LoginViewModel : CommonViewModel() {
         // emission from opening the page again.
         getUserAgreementUrl.observe(owner){
             if (it != null && isClickToGetH5Url) {
-                JumpUtil.jumpToWebView(it.completeFileUrl, it.fileName)
+                JumpUtil.jumpToWebView(it.getCompleteFileUrl(), it.fileName)
                 isClickToGetH5Url = false
             }
         }
         getPrivacyPolicyUrl.observe(owner){
             if (it != null && isClickToGetH5Url) {
-                JumpUtil.jumpToWebView(it.completeFileUrl, it.fileName)
+                JumpUtil.jumpToWebView(it.getCompleteFileUrl(), it.fileName)
                 isClickToGetH5Url = false
             }
         }

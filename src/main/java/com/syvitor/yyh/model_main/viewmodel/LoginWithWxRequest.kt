@@ -25,7 +25,7 @@ suspend fun loginWithWxRequest(
     isShowLoading: Boolean = true,
     needToastError: Boolean = true, // 是否需要错误吐司提示
     bean: WXLoginReqBean
-): ApiResult<WXLoginRespBean> {
+): ApiResult<WXLoginRespBean?> {
     // Failures are returned as ApiResult.Error instead of thrown; each branch decides whether to
     // toast.
     return try {

@@ -52,7 +52,7 @@ class MainViewModel : CommonViewModel() {
             // loading indicator.
             val apiResult = withContext(Dispatchers.IO) {
                 request(
-                    isShowLoading = RetrofitHelper.isShowLoadingDefault(),
+                    isShowLoading = RetrofitHelper.isShowLoadingDefault,
                     needToastError = true,
                 )
             }
@@ -63,12 +63,12 @@ class MainViewModel : CommonViewModel() {
             when (apiResult) {
                 is ApiResult.Success -> {
                     handleBannerData(apiResult.data)
-                    "请求requestGetHomeBannerList---首页Banner数据--成功---> size: ${detailBannerList.size}".logPrint()
+                    logPrint("请求requestGetHomeBannerList---首页Banner数据--成功---> size: ${detailBannerList.size}")
                     homeBannerListLiveData.postValue(detailBannerList)
                 }
 
                 is ApiResult.Error -> {
-                    "请求requestGetHomeBannerList---首页Banner数据--失败---> ${apiResult.exception.message}".logPrintE()
+                    logPrintE("请求requestGetHomeBannerList---首页Banner数据--失败---> ${apiResult.exception.message}")
                     // Null marks a failed request. An empty list means the request succeeded but
                     // had no banners.
                     homeBannerListLiveData.postValue(null)
@@ -82,7 +82,7 @@ class MainViewModel : CommonViewModel() {
     private suspend fun request(
         isShowLoading: Boolean,
         needToastError: Boolean,
-    ): ApiResult<PageConfigRespBean> {
+    ): ApiResult<PageConfigRespBean?> {
         return try {
             if (isShowLoading) {
                 withContext(Dispatchers.Main) {
@@ -90,7 +90,7 @@ class MainViewModel : CommonViewModel() {
                 }
 
             }
-            val response = RetrofitHelper.getDefaultApiService()
+            val response = RetrofitHelper.defaultApiService
                 .getPageConfigDetail(JsonObject())
             if (isShowLoading) {
                 withContext(Dispatchers.Main) {
@@ -124,7 +124,7 @@ class MainViewModel : CommonViewModel() {
             }
 
         } catch (e: JsonSyntaxException) {
-            "【Json解析异常】 - e : ${e.message}".logPrintE()
+            logPrintE("【Json解析异常】 - e : ${e.message}")
             val serverException = ServerException(
                 "error_type_unknown",
                 e.message ?: "",
@@ -135,7 +135,7 @@ class MainViewModel : CommonViewModel() {
             }
             ApiResult.Error(serverException)
         } catch (e: CancellationException) {
-            "协程被取消（页面被关闭了） - e : ${e.message}".logPrintW()
+            logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
             ApiResult.Error(
                 ServerException(
                     "error_type_unknown",
@@ -145,7 +145,7 @@ class MainViewModel : CommonViewModel() {
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            "请求异常 - e : ${e.message}".logPrintE()
+            logPrintE("请求异常 - e : ${e.message}")
 
             // The call may throw before the hide above has run, so the loading indicator is hidden
             // again here.

@@ -37,7 +37,7 @@ class OrderDetailViewModel : CommonViewModel() {
           logPrintD("请求-获取订单详情-requestOrderDetail----> 订单ID: $orderId")
           viewModelScope.launch {
               // Read once so that the show and hide calls below follow the same decision.
-              val reqLoading = RetrofitHelper.isShowLoadingDefault()
+              val reqLoading = RetrofitHelper.isShowLoadingDefault
               val apiDataResult = withContext(Dispatchers.IO) {
                   try {
                       if (reqLoading) {
@@ -48,7 +48,7 @@ class OrderDetailViewModel : CommonViewModel() {
                       }
                       // Anything this call throws, including HTTP and JSON parsing errors, is
                       // turned into an ApiResult.Error by the catch below.
-                      val result = RetrofitHelper.getDefaultApiService().getOrderDetail(OrderDetailReqBean(orderId))
+                      val result = RetrofitHelper.defaultApiService.getOrderDetail(OrderDetailReqBean(orderId))
                       if (reqLoading) {
                           //隐藏全局网络请求加载框
                           withContext(Dispatchers.Main) {
@@ -82,7 +82,7 @@ class OrderDetailViewModel : CommonViewModel() {
                               //Json解析异常
                               logPrintE("【Json解析异常】 - e : ${e.message}")
                               val exception = ServerException(
-                                  errCode = "error_type_unknown",
+                                  errorCode = "error_type_unknown",
                                   message = e.message ?: "",
                                   showMsg = "【数据解析异常】：${e.message}"
                               )
@@ -93,7 +93,7 @@ class OrderDetailViewModel : CommonViewModel() {
                               //协程被取消，通常是因为页面被关闭了
                               logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
                               // Cancellation gives an Error with no toast and no network hint.
-                              return@withContext ApiResult.Error(ServerException(errCode = "error_type_unknown", message = e.message ?: "", showMsg = e.message ?: ""))
+                              return@withContext ApiResult.Error(ServerException(errorCode = "error_type_unknown", message = e.message ?: "", showMsg = e.message ?: ""))
                           }
                           else -> {
                               //请求异常
@@ -106,7 +106,7 @@ class OrderDetailViewModel : CommonViewModel() {
                                   }
                               }
                               val exception = ServerException(
-                                  errCode = "error_type_net",
+                                  errorCode = "error_type_net",
                                   message = e.message ?: "",
                                   showMsg = e.message ?: ""
                               )

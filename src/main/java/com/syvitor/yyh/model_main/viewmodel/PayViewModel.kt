@@ -32,7 +32,7 @@ class PayViewModel : BaseViewModel() {
      * 转发微信SDK的支付结果
      */
     val payResult = MediatorLiveData<PaymentState>().apply {
-        addSource(WXSDKHelper.paymentResult) { newValue ->
+        addSource(WXSDKHelper.getPaymentResult()) { newValue ->
             postValue(newValue)
         }
     }

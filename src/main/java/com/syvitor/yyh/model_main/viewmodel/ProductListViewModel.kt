@@ -154,7 +154,7 @@ class ProductListViewModel : CommonViewModel() {
         )
         viewModelScope.launch {
             val apiResult = RetrofitHelper.request {
-                RetrofitHelper.api.getProductCategoryList(params.getParams())
+                getProductCategoryList(params)
             }
             when (apiResult) {
                 is ApiResult.Success -> {
@@ -177,7 +177,7 @@ class ProductListViewModel : CommonViewModel() {
         logPrintD("请求-商品列表-requestGetProductSkuList , currentPage: ${bean.toJsonString()}")
         viewModelScope.launch {
             val apiResult = RetrofitHelper.request {
-                RetrofitHelper.api.getProductSkuList(bean.getParams())
+                getProductList(bean)
             }
             when (apiResult) {
                 is ApiResult.Success -> {
@@ -207,7 +207,7 @@ class ProductListViewModel : CommonViewModel() {
         logPrintD("请求-轮播图列表-requestGetBannerList")
         viewModelScope.launch {
             val apiResult = RetrofitHelper.request {
-                RetrofitHelper.api.getBannerList(bean.getParams())
+                getBannerList(bean)
             }
             when (apiResult) {
                 is ApiResult.Success -> {

@@ -25,7 +25,7 @@ suspend fun productSkuNameRequest(
         isShowLoading: Boolean,
         needToastError: Boolean,
         bean: ProductSkuNameListReqBean
-): ApiResult<List<ProductSkuNameRespBean>> {
+): ApiResult<List<ProductSkuNameRespBean>?> {
     return try {
         if (isShowLoading) {
             // The loading UI is always driven on the main thread, whatever dispatcher the caller
@@ -97,12 +97,12 @@ suspend fun productSkuNameRequest(
             is HttpException,
             is IllegalStateException,
             -> {
-                networkException.showMsg = R.string.net_error_hint2_yyh.getStringApp()
+                networkException.showMsg = getStringApp(R.string.net_error_hint2_yyh)
             }
 
             else -> {
                 if (contentMessage != null && contentMessage.contains("closed", true)) {
-                    networkException.showMsg = R.string.net_error_hint2_yyh.getStringApp()
+                    networkException.showMsg = getStringApp(R.string.net_error_hint2_yyh)
                 }
             }
         }

@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException
         isShowLoading: Boolean,
         needToastError: Boolean,
         paramBean: ProductListReqBean
-    ): ApiResult<ProductPageListRespBean> {
+    ): ApiResult<ProductPageListRespBean?> {
         // Every path returns an ApiResult instead of throwing. Failures become ApiResult.Error
         // carrying a ServerException.
         try {
@@ -45,10 +45,10 @@ import java.util.concurrent.CancellationException
                 return ApiResult.Success(res.data)
             } else {
                 val serviceError = ServerException(
-                    code = res.errCode.toString(),
+                    errorCode = res.errCode.toString(),
                     message = res.message,
                     showMsg = res.message,
-                    type = "error_type_api",
+                    errorType = "error_type_api",
                     data = res.data
                 )
 
@@ -68,7 +68,7 @@ import java.util.concurrent.CancellationException
             logPrintE("【Json解析异常】 - e : ${e.message}")
             val showMsg = "【数据解析异常】：${e.message}"
             val serverException = ServerException(
-                code = "error_type_unknown",
+                errorCode = "error_type_unknown",
                 message = e.message ?: "",
                 showMsg = showMsg
             )
@@ -82,7 +82,7 @@ import java.util.concurrent.CancellationException
             logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
             return ApiResult.Error(
                 ServerException(
-                    code = "error_type_unknown",
+                    errorCode = "error_type_unknown",
                     message = e.message ?: "",
                     showMsg = e.message ?: ""
                 )
@@ -98,7 +98,7 @@ import java.util.concurrent.CancellationException
             }
 
             val serverException = ServerException(
-                code = "error_type_net",
+                errorCode = "error_type_net",
                 message = e.message ?: "",
                 showMsg = e.message ?: ""
             )

@@ -28,9 +28,9 @@ suspend fun requestBannerList(isShowLoading: Boolean, needToastError: Boolean, b
         if (isShowLoading) {
             // Loading calls are switched to Main; the request itself runs on the caller's
             // dispatcher.
-            withContext(Dispatchers.Main) { showBannerListLoading() }
+            withContext(Dispatchers.Main) { showNetworkLoading() }
         }
-        val result: HttpResponseBean<BannerListRespBean?> = RetrofitHelper.getDefaultApiService().getBannerList(bean)
+        val result: HttpResponseBean<BannerListRespBean> = RetrofitHelper.defaultApiService.getBannerList(bean)
         if (isShowLoading) {
             withContext(Dispatchers.Main) { hideBannerListLoadingOnSuccess() }
         }

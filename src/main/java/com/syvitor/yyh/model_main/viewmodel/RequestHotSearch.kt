@@ -30,7 +30,7 @@ import java.util.concurrent.CancellationException
 suspend fun requestHotSearch(
     isShowLoading: Boolean = false,
     needToastError: Boolean = true, bean: DataDictionaryReqBean
-): ApiResult<DataDictionaryRespBean> {
+): ApiResult<DataDictionaryRespBean?> {
     // Every outcome, cancellation included, comes back as an ApiResult rather than an exception,
     // so callers only need to check Success or Error.
     return try {

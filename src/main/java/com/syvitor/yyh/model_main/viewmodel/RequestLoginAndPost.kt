@@ -43,9 +43,9 @@ internal suspend fun LoginViewModel.requestLoginAndPost(
 
         val body = LoginReqBean(
             loginType = loginType.value,
-            password = password,
-            phoneNum = phone,
-            verificationCode = code,
+            password = password ?: "",
+            phone = phone ?: "",
+            vCode = code ?: "",
         )
         val response = RetrofitHelper.defaultApiService.login(body)
 
@@ -62,7 +62,7 @@ internal suspend fun LoginViewModel.requestLoginAndPost(
         } else {
             val exception = ServerException(
                 errorCode = "${response.errCode}",
-                errorMsg = response.message,
+                message = response.message,
                 showMsg = response.message,
                 errorType = "error_type_api",
                 data = response.data,
@@ -79,7 +79,7 @@ internal suspend fun LoginViewModel.requestLoginAndPost(
         logPrintE("【Json解析异常】 - e : ${e.message}")
         val exception = ServerException(
             errorCode = "error_type_unknown",
-            errorMsg = e.message ?: "",
+            message = e.message ?: "",
             showMsg = "【数据解析异常】：${e.message}",
         )
 
@@ -90,7 +90,7 @@ internal suspend fun LoginViewModel.requestLoginAndPost(
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
         val exception = ServerException(
             errorCode = "error_type_unknown",
-            errorMsg = e.message ?: "",
+            message = e.message ?: "",
             showMsg = e.message ?: "",
         )
         ApiResult.Error(exception)
@@ -105,7 +105,7 @@ internal suspend fun LoginViewModel.requestLoginAndPost(
 
         val exception = ServerException(
             errorCode = "error_type_net",
-            errorMsg = e.message ?: "",
+            message = e.message ?: "",
             showMsg = e.message ?: "",
         )
 
@@ -127,7 +127,7 @@ internal suspend fun LoginViewModel.requestLoginAndPost(
         logPrintD("login-登录成功 : ${result.data?.toJsonString()}")
         // Stores the response data as the token. It may be null, as the null-safe log call above
         // allows.
-        MySpHelper.token = result.data
+        MySpHelper.setToken(result.data)
         // postValue hands the result to the main thread whatever thread this runs on.
         loginResult.postValue(true)
     }

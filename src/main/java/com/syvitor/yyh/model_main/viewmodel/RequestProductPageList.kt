@@ -21,7 +21,7 @@ import retrofit2.HttpException
  * Failures come back as ApiResult.Error instead of being thrown; a toast is shown only when
  * needToastError is set.
  */
-suspend fun baseRequestProductPageList(isShowLoading: Boolean, needToastError: Boolean, bean: ProductListReqBean): ApiResult<ProductPageListRespBean> {
+suspend fun baseRequestProductPageList(isShowLoading: Boolean, needToastError: Boolean, bean: ProductListReqBean): ApiResult<ProductPageListRespBean?> {
     return try {
         if (isShowLoading){
             withContext(Dispatchers.Main){

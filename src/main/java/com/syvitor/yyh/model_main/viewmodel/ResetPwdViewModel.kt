@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.syvitor.lib_common.R
 import com.syvitor.lib_common.base.viewmodel.BaseViewModel
 import com.syvitor.lib_common.bean.request.CheckVCodeReqBean
+import com.syvitor.lib_common.bean.request.SendVerifyCodeRequestBean
 import com.syvitor.lib_common.bean.request.SendVerifyCodeType
+import com.syvitor.lib_common.bean.request.UpdatePwdReqBean
 import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintD
 import com.syvitor.lib_common.ext.logPrintE
@@ -15,6 +17,7 @@ import com.syvitor.lib_common.ext.toJsonString
 import com.syvitor.lib_common.net.ApiResult
 import com.syvitor.lib_common.net.RetrofitHelper
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.onStart
@@ -162,6 +165,13 @@ class ResetPwdViewModel : BaseViewModel() {
                 smsButtonEnabled.value = false
             }.collect {
                 smsButtonText.value = "${getStringApp(R.string.resend)} ${it}s"
+                // Each value stays shown for one second; the last one restores the button.
+                delay(1000)
+                if (it == 1) {
+                    isSendSmsCountdownActive = false
+                    smsButtonText.value = SEND_VERIFY_CODE
+                    smsButtonEnabled.value = true
+                }
             }
         }
     }
@@ -172,12 +182,12 @@ class ResetPwdViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val result = RetrofitHelper.request {
-                sendVerifyCode(phone, type)
+                sendVerifyCode(SendVerifyCodeRequestBean(phone, type.value))
             }
             when (result) {
                 is ApiResult.Success -> {
                     logPrintD("sendVerifyCode-发送验证码成功 : ${result.data?.toJsonString()}")
-                    toast(getStringApp(R.string.send_verify_code_result_hint_yyh))
+                    getStringApp(R.string.send_verify_code_result_hint_yyh).toast()
                     sendVerifyCodeResult.value = true
                 }
 
@@ -195,7 +205,7 @@ class ResetPwdViewModel : BaseViewModel() {
             val code = smsCode.value ?: ""
             val password = password.value ?: ""
             val result = RetrofitHelper.request {
-                resetPassword(phone, code, password)
+                updatePwd(UpdatePwdReqBean(phone, code, password))
             }
             when (result) {
                 is ApiResult.Success -> {
@@ -221,7 +231,7 @@ class ResetPwdViewModel : BaseViewModel() {
             val requestBean = CheckVCodeReqBean(phone, code, "PWD_UPDATE")
             logPrintD("checkVCode-验证码校验-phone: $phone , code :$code")
             val result = RetrofitHelper.request(isShowLoading, true) {
-                checkVCode(requestBean)
+                checkVerifyCode(requestBean)
             }
             when (result) {
                 is ApiResult.Success -> {

@@ -68,7 +68,7 @@ suspend fun ResetPwdViewModel.requestCheckVCodeRequest(
         }
     } catch (e: JsonSyntaxException) {
         // Json解析异常
-        logPrintE(message = "【Json解析异常】 - e : ${e.message}")
+        logPrintE("【Json解析异常】 - e : ${e.message}")
         val serverException = ServerException("error_type_unknown", e.message?:"", "【数据解析异常】：${e.message}")
         // 主动弹出toast提示
         if (needToastError) {
@@ -78,7 +78,7 @@ suspend fun ResetPwdViewModel.requestCheckVCodeRequest(
         return ApiResult.Error(serverException)
     } catch (e: CancellationException) {
         // 协程被取消异常，如页面被关闭了，协程会被取消
-        logPrintW(message = "协程被取消（页面被关闭了） - e : ${e.message}")
+        logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
         // Must stay ahead of the Exception catch, which would otherwise treat cancellation as a
         // network error; no toast since the page is gone.
         val serverException = ServerException("error_type_unknown", e.message?:"", e.message?:"")
@@ -86,7 +86,7 @@ suspend fun ResetPwdViewModel.requestCheckVCodeRequest(
         return ApiResult.Error(serverException)
     } catch (e: Exception) {
         e.printStackTrace()
-        logPrintE(message = "请求异常 - e : ${e.message}")
+        logPrintE("请求异常 - e : ${e.message}")
         // Thrown errors skipped the earlier hide, so the dialog is closed here.
         if (isShowLoading) {
             withContext(Dispatchers.Main) {
@@ -98,10 +98,10 @@ suspend fun ResetPwdViewModel.requestCheckVCodeRequest(
         // 判断错误信息是否需要修改
         if (e is IOException || e is HttpException || e is IllegalStateException) {
             // 错误信息修改为请求失败
-            serverException.showMsg = R.string.net_error_hint2_yyh.getStringApp()
+            serverException.showMsg = getStringApp(R.string.net_error_hint2_yyh)
         } else if(e.message != null && e.message!!.contains("closed", true)) {
             // Messages containing "closed", in any case, get the same generic network hint.
-            serverException.showMsg = R.string.net_error_hint2_yyh.getStringApp()
+            serverException.showMsg = getStringApp(R.string.net_error_hint2_yyh)
         }
         // 主动弹出toast提示
         if (needToastError) {

@@ -24,21 +24,21 @@ import retrofit2.HttpException
 suspend fun searchHistoryListRequest(
     isShowLoading: Boolean = false,
     needToastError: Boolean = false
-): ApiResult<List<String>> {
+): ApiResult<List<String>?> {
     try {
         if (isShowLoading) {
             // The loading dialog is UI work, so it is shown on the main thread whatever dispatcher
             // the caller runs on.
             withContext(Dispatchers.Main){
-                showLoadingOnMain()
+                showLoading()
             }
         }
-        val responseBean: HttpResponseBean<List<String>> = RetrofitHelper.getDefaultApiService().getSearchHistoryList()
+        val responseBean: HttpResponseBean<List<String>> = RetrofitHelper.defaultApiService.getSearchHistoryList()
         // This is reached only when the call returns. A thrown request skips it, and the generic
         // Exception branch hides the loading instead.
         if (isShowLoading) {
             withContext(Dispatchers.Main){
-                hideLoadingOnMain()
+                hideLoading()
             }
         }
         return if (responseBean.success) {
@@ -76,7 +76,7 @@ suspend fun searchHistoryListRequest(
         logPrintE("请求异常 - e : ${e.message}")
         if (isShowLoading) {
             withContext(Dispatchers.Main){
-                hideLoadingOnMainAfterError()
+                hideLoading()
             }
         }
         val serverException = ServerException("error_type_net", e.message ?: "",e.message ?: "")

@@ -54,7 +54,7 @@ class SearchProductViewModel : BaseViewModel() {
         // nothing is posted after that.
         viewModelScope.launch {
             val apiResult = RetrofitHelper.request {
-                RetrofitHelper.mApiService.requestSearchHistoryList()
+                getSearchHistoryList()
             }
             when (apiResult) {
                 is ApiResult.Success -> {
@@ -84,7 +84,7 @@ class SearchProductViewModel : BaseViewModel() {
         logPrintD("请求删除搜索历史--传参bean：${bean.toJsonString()}")
         viewModelScope.launch {
             val apiResult = RetrofitHelper.request {
-                RetrofitHelper.mApiService.requestDeleteSearchHistory(bean)
+                deleteSearchHistory(bean)
             }
             when (apiResult) {
                 is ApiResult.Success -> {
@@ -113,7 +113,7 @@ class SearchProductViewModel : BaseViewModel() {
         logPrintD("请求热门搜索-列表---> bean：$bean")
         viewModelScope.launch {
             val apiResult = RetrofitHelper.request {
-                RetrofitHelper.mApiService.requestDataDictionaryList(bean)
+                queryDataDictionary(bean)
             }
             when (apiResult) {
                 is ApiResult.Success -> {
@@ -144,7 +144,7 @@ class SearchProductViewModel : BaseViewModel() {
         logPrintD("请求-模糊查询商品SKU名称列表（搜索建议列表）---> bean：${bean.toJsonString()}")
         viewModelScope.launch {
             val apiResult = RetrofitHelper.request {
-                RetrofitHelper.mApiService.requestProductSkuNameList(bean)
+                queryProductNameList(bean)
             }
             when (apiResult) {
                 is ApiResult.Success -> {

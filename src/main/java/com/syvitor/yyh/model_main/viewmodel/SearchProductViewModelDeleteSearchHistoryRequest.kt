@@ -26,7 +26,7 @@ import retrofit2.HttpException
  */
 class SearchProductViewModelDeleteSearchHistoryRequest(private val isShowLoading:Boolean,private val needToastError:Boolean,private val bean:DeleteSearchHistoryReqBean) {
 
-    suspend operator fun invoke():ApiResult<Any> {
+    suspend operator fun invoke():ApiResult<Any?> {
         return try {
             if (isShowLoading) {
                 // Only the loading UI switches to the main dispatcher; the request runs in the
@@ -37,7 +37,7 @@ class SearchProductViewModelDeleteSearchHistoryRequest(private val isShowLoading
             }
 
             //协程执行网络请求
-            val networkBaseBean:HttpResponseBean = RetrofitHelper.defaultApiService.deleteSearchHistory(bean)
+            val networkBaseBean:HttpResponseBean<Any> = RetrofitHelper.defaultApiService.deleteSearchHistory(bean)
             //请求结束 关闭加载框
             if (isShowLoading) {
                 withContext(Dispatchers.Main) {

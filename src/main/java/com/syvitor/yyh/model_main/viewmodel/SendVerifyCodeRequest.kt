@@ -50,9 +50,9 @@ suspend fun ResetPwdViewModel.sendVerifyCodeRequest(
     } else {
         // 服务接口调用成功，但是服务内容返回错误
         ServerException(
-            code = apiResult.errCode.toString(),
+            errorCode = apiResult.errCode.toString(),
             showMsg = apiResult.message,
-            msg = apiResult.message,
+            message = apiResult.message,
             errorType = "error_type_api",
             data = apiResult.data
         ).let {
@@ -67,10 +67,10 @@ suspend fun ResetPwdViewModel.sendVerifyCodeRequest(
     }
 } catch (e: JsonSyntaxException) {
     // Json解析异常
-    "【Json解析异常】 - e : ${e.message}".logPrintE()
+    logPrintE("【Json解析异常】 - e : ${e.message}")
     ServerException(
-        code = "error_type_unknown",
-        msg = "【数据解析异常】：${e.message}",
+        errorCode = "error_type_unknown",
+        message = "【数据解析异常】：${e.message}",
         showMsg = e.message ?: ""
     ).let {
         if (needToastError) {
@@ -79,13 +79,13 @@ suspend fun ResetPwdViewModel.sendVerifyCodeRequest(
         ApiResult.Error(it)
     }
 } catch (e: CancellationException) {
-    "协程被取消（页面被关闭了） - e : ${e.message}".logPrintW()
+    logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
     // Cancellation is never toasted. This catch must stay above the generic Exception catch,
     // because CancellationException is itself an Exception and would otherwise be reported as a
     // network error.
     ServerException(
-        code = "error_type_unknown",
-        msg = e.message ?: "",
+        errorCode = "error_type_unknown",
+        message = e.message ?: "",
         showMsg = e.message ?: ""
     ).let {
         ApiResult.Error(it)
@@ -93,17 +93,17 @@ suspend fun ResetPwdViewModel.sendVerifyCodeRequest(
 } catch (e: Exception) {
     e.printStackTrace()
     // 网络异常
-    "请求异常 - e : ${e.message}".logPrintE()
+    logPrintE("请求异常 - e : ${e.message}")
     if (isShowLoading) {
         // 在主线程隐藏Loading
         withContext(Dispatchers.Main) {
             // 隐藏加载中
-            hideLoadingAfterRequestError()
+            hideLoading()
         }
     }
     ServerException(
-        code = "error_type_net",
-        msg = e.message ?: "",
+        errorCode = "error_type_net",
+        message = e.message ?: "",
         showMsg = e.message ?: ""
     ).let {
         // IO, HTTP and IllegalState failures get the generic network hint. Other exceptions keep

@@ -57,10 +57,10 @@ class SendVerifyCodeRequestAction(
                     ApiResult.Success(data = responseBean.data)
                 }else{
                     val serverException = ServerException(
-                        errCode = responseBean.errCode.toString(),
+                        errorCode = responseBean.errCode.toString(),
                         message = responseBean.message,
                         showMsg = responseBean.message,
-                        errDetail = "error_type_api",
+                        errorType = "error_type_api",
                         data = responseBean.data
                     )
                     // Error code 12000 is never toasted, even with needToastError set, but it is
@@ -71,10 +71,10 @@ class SendVerifyCodeRequestAction(
                     return@withContext ApiResult.Error(serverException)
                 }
             } catch (e: JsonSyntaxException) {
-                "【Json解析异常】 - e : ${e.message}".logPrintE()
+                logPrintE("【Json解析异常】 - e : ${e.message}")
                 // 构造错误数据
                 val serverException = ServerException(
-                    errCode = "error_type_unknown",
+                    errorCode = "error_type_unknown",
                     message = e.message ?: "",
                     showMsg = "【数据解析异常】：${e.message}"
                 )
@@ -83,11 +83,11 @@ class SendVerifyCodeRequestAction(
                 }
                 return@withContext ApiResult.Error(serverException)
             } catch (e: CancellationException) {
-                "协程被取消（页面被关闭了） - e : ${e.message}".logPrintW()
+                logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
                 // Cancellation shows no toast and stays silent to the user.
                 return@withContext ApiResult.Error(
                     ServerException(
-                        errCode = "error_type_unknown",
+                        errorCode = "error_type_unknown",
                         message = e.message ?: "",
                         showMsg = e.message ?: ""
                     )
@@ -97,7 +97,7 @@ class SendVerifyCodeRequestAction(
                 // both Exceptions, so putting it earlier would swallow them before their own
                 // handling runs.
                 e.printStackTrace()
-                "请求异常 - e : ${e.message}".logPrintE()
+                logPrintE("请求异常 - e : ${e.message}")
                 // 隐藏等待动画，标记请求失败
                 if (isShowLoading) {
                     showLoadingError()
@@ -105,7 +105,7 @@ class SendVerifyCodeRequestAction(
 
                 // 构造错误数据
                 val serverException = ServerException(
-                    errCode = "error_type_net",
+                    errorCode = "error_type_net",
                     message = e.message ?: "",
                     showMsg = e.message ?: ""
                 )

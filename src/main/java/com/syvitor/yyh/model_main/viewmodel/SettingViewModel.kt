@@ -102,7 +102,7 @@ class SettingViewModel : CommonViewModel() {
         gender: Gender? = null,
     ) {
         // Without stored user info nothing is sent and setUserInfoSuccess is not updated.
-        MySpHelper.userInfo?.let {
+        MySpHelper.getUserInfo()?.let {
             val userBean = it.toUpdateReqBean()
             gender?.let {
                 userBean.gender = it.value

@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
 /**
  * Returns Success (data may be null) or Error; every Exception is caught and turned into an Error.
  */
-suspend fun requestShoppingBagProductList(
+suspend fun shoppingBagProductListRequest(
     isShowLoading: Boolean,
     needToastError: Boolean
 ): ApiResult<ShoppingBagProductListRespBean?> {
@@ -33,7 +33,7 @@ suspend fun requestShoppingBagProductList(
             }
         }
         val apiResp =
-            RetrofitHelper.getDefaultApiService()
+            RetrofitHelper.defaultApiService
                 .getShoppingBagProductList()
         if (isShowLoading) {
             //请求结束后，隐藏加载框
@@ -47,10 +47,10 @@ suspend fun requestShoppingBagProductList(
             // Server message fills both errMsg and showMsg; errCode 12000 still yields Error but
             // never a toast.
             val serverException = ServerException(
-                errCode = apiResp.errCode.toString(),
-                errMsg = apiResp.message,
+                errorCode = apiResp.errCode.toString(),
+                message = apiResp.message,
                 showMsg = apiResp.message,
-                errType = "error_type_api",
+                errorType = "error_type_api",
                 data = apiResp.data
             )
             //错误消息提示，根据项目需要修改此处代码
@@ -65,8 +65,8 @@ suspend fun requestShoppingBagProductList(
         logPrintE("【Json解析异常】 - e : ${e.message}")
         val errorMessage = "【数据解析异常】：${e.message}"
         val serverException = ServerException(
-            errCode = "error_type_unknown",
-            errMsg = e.message ?: "",
+            errorCode = "error_type_unknown",
+            message = e.message ?: "",
             showMsg = errorMessage
         )
         //错误消息提示，根据项目需要修改此处代码
@@ -80,8 +80,8 @@ suspend fun requestShoppingBagProductList(
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
         ApiResult.Error(
             ServerException(
-                errCode = "error_type_unknown",
-                errMsg = e.message ?: "",
+                errorCode = "error_type_unknown",
+                message = e.message ?: "",
                 showMsg = e.message ?: ""
             )
         )
@@ -95,8 +95,8 @@ suspend fun requestShoppingBagProductList(
             }
         }
         val serverException = ServerException(
-            errCode = "error_type_net",
-            errMsg = e.message ?: "",
+            errorCode = "error_type_net",
+            message = e.message ?: "",
             showMsg = e.message ?: ""
         )
         // IO, HTTP and IllegalStateException errors, or any message containing "closed" in any

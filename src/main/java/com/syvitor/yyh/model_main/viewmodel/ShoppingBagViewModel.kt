@@ -60,8 +60,8 @@ class ShoppingBagViewModel : BaseViewModel() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 shoppingBagProductListRequest(
-                    showLoadingDefault = RetrofitHelper.isShowLoadingDefault(),
-                    checkDuplication = true
+                    isShowLoading = RetrofitHelper.isShowLoadingDefault,
+                    needToastError = true
                 )
             }
             // Any result that is not Success, whatever its kind, is reported as a failure with no
@@ -99,9 +99,9 @@ class ShoppingBagViewModel : BaseViewModel() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 shoppingCartUpdateRequest(
-                    showLoadingDefault = RetrofitHelper.isShowLoadingDefault(),
-                    checkDuplication = true,
-                    req = bean
+                    isShowLoading = RetrofitHelper.isShowLoadingDefault,
+                    needToastError = true,
+                    shopCartUpdateReqBean = bean
                 )
             }
             when (result) {
@@ -130,9 +130,9 @@ class ShoppingBagViewModel : BaseViewModel() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 shoppingCartBatchUpdateRequest(
-                    showLoadingDefault = RetrofitHelper.isShowLoadingDefault(),
-                    checkDuplication = true,
-                    req = bean
+                    isShowLoading = RetrofitHelper.isShowLoadingDefault,
+                    needToastError = true,
+                    shopCartUpdateReqBean = bean
                 )
             }
             when (result) {
@@ -162,9 +162,9 @@ class ShoppingBagViewModel : BaseViewModel() {
             bean.mallSkuIdList = productSkuIds.toMutableList()
             val result = withContext(Dispatchers.IO) {
                 deleteShoppingBagProductRequest(
-                    showLoadingDefault = RetrofitHelper.isShowLoadingDefault(),
-                    checkDuplication = true,
-                    req = bean
+                    isShowLoading = RetrofitHelper.isShowLoadingDefault,
+                    needToastError = true,
+                    deleteSkuReqBean = bean
                 )
             }
             when (result) {
@@ -192,9 +192,9 @@ class ShoppingBagViewModel : BaseViewModel() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 recommendProductListRequest(
-                    showLoadingDefault = RetrofitHelper.isShowLoadingDefault(),
-                    checkDuplication = true,
-                    req = bean
+                    isShowLoading = RetrofitHelper.isShowLoadingDefault,
+                    needToastError = true,
+                    paramBean = bean
                 )
             }
             when (result) {

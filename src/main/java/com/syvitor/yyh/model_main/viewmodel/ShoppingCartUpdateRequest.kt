@@ -52,8 +52,8 @@ suspend fun shoppingCartUpdateRequest(
         if (!response.success) {
             return ApiResult.Error(
                 ServerException(
-                    error_code = "${response.errCode}",
-                    error_msg = response.message,
+                    errorCode = "${response.errCode}",
+                    message = response.message,
                     showMsg = response.message,
                     "error_type_api",
                     response.data
@@ -76,8 +76,8 @@ suspend fun shoppingCartUpdateRequest(
         val showMsg = "【数据解析异常】：${e.message}"
         return ApiResult.Error(
             ServerException(
-                error_code = "error_type_unknown",
-                error_msg = e.message ?: "",
+                errorCode = "error_type_unknown",
+                message = e.message ?: "",
                 showMsg = showMsg
             ).apply {
                 if (needToastError) ToastUtils.show(this.showMsg)
@@ -90,8 +90,8 @@ suspend fun shoppingCartUpdateRequest(
         // would get the network-error toast; it returns an error without any toast.
         return ApiResult.Error(
             ServerException(
-                error_code = "error_type_unknown",
-                error_msg = e.message ?: "",
+                errorCode = "error_type_unknown",
+                message = e.message ?: "",
                 showMsg = e.message ?: ""
             )
         )
@@ -108,8 +108,8 @@ suspend fun shoppingCartUpdateRequest(
             }
         }
         val serverException = ServerException(
-            error_code = "error_type_net",
-            error_msg = e.message ?: "",
+            errorCode = "error_type_net",
+            message = e.message ?: "",
             showMsg = e.message ?: ""
         )
         // IO, HTTP and IllegalStateException failures all show the same network hint.

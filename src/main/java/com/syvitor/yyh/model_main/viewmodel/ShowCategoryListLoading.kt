@@ -6,5 +6,5 @@ import com.syvitor.lib_common.net.RetrofitHelper
  * Does nothing when RetrofitHelper returns no loading manager, so no indicator appears.
  */
 internal suspend fun showCategoryListLoading() {
-    RetrofitHelper.getLoadingManager()?.showNetworkLoading()
+    RetrofitHelper.loadingManager?.showNetworkLoading()
 }

@@ -20,7 +20,7 @@ private class SmsCountdownCollector(private val model: LoginViewModel) : FlowCol
             model.smsButtonText.value =
                 getStringApp(R.string.send_verify_code_yyh)
             model.smsButtonEnabled.value = true
-            model.sendSmsCountdownActive = false
+            model.isSendSmsCountdownActive = false
 
         }
     }

@@ -24,7 +24,7 @@ suspend fun requestUpdateAddressResult(
     isShowLoading: Boolean,
     needToastError: Boolean,
     bean: AddUpdateAddressReqBean
-): ApiResult<Any> {
+): ApiResult<Any?> {
     try {
         if (isShowLoading) {
             // Loading UI is switched on the main thread because the caller's dispatcher may not be
@@ -33,7 +33,7 @@ suspend fun requestUpdateAddressResult(
                 showLoading()
             }
         }
-        val response = RetrofitHelper.getDefaultApiService()
+        val response = RetrofitHelper.defaultApiService
             .updateAddress(bean)
         if (isShowLoading) {
             withContext(Dispatchers.Main) {

@@ -4,5 +4,5 @@ import com.syvitor.lib_common.net.RetrofitHelper
 
 suspend fun hideSkuListLoading() {
     // Does nothing while no loading manager is set.
-    RetrofitHelper.getLoadingManager()?.hideNetworkLoading()
+    RetrofitHelper.loadingManager?.hideNetworkLoading()
 }

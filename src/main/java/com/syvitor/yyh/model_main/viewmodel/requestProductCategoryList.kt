@@ -24,21 +24,21 @@ suspend fun requestProductCategoryList(
     isShowLoading: Boolean = true,
     needToastError: Boolean = true,
     reqBean: ProductCategoryListReqBean
-): ApiResult<MutableList<CategoryRespBean>> {
+): ApiResult<List<CategoryRespBean>?> {
     try {
         if (isShowLoading) {
             withContext(Dispatchers.Main) { // 在主线程更新 UI
-                RetrofitHelper.getLoadingManager()?.showNetworkLoading()
+                RetrofitHelper.loadingManager?.showNetworkLoading()
             }
         }
 
-        val resp = RetrofitHelper.getDefaultApiService().getProductCategoryList(reqBean)
+        val resp = RetrofitHelper.defaultApiService.getProductCategoryList(reqBean)
 
         // Hidden before the success check, so both the success path and the server-error path
         // close the loading.
         if (isShowLoading) {
             withContext(Dispatchers.Main) { // 在主线程更新 UI
-                RetrofitHelper.getLoadingManager()?.hideNetworkLoading()
+                RetrofitHelper.loadingManager?.hideNetworkLoading()
             }
         }
 
@@ -83,7 +83,7 @@ suspend fun requestProductCategoryList(
         // Reached when the call throws after the loading was shown, so it is closed here as well.
         if (isShowLoading) {
             withContext(Dispatchers.Main) { // 在主线程更新 UI
-                RetrofitHelper.getLoadingManager()?.hideNetworkLoading()
+                RetrofitHelper.loadingManager?.hideNetworkLoading()
             }
         }
 

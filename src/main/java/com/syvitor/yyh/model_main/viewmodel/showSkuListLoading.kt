@@ -5,5 +5,5 @@ import com.syvitor.lib_common.net.RetrofitHelper
 suspend fun showSkuListLoading() {
     // Unlike the request function, this does not switch to Dispatchers.Main, so call it from the
     // main thread.
-    RetrofitHelper.getLoadingManager()?.showNetworkLoading()
+    RetrofitHelper.loadingManager?.showNetworkLoading()
 }

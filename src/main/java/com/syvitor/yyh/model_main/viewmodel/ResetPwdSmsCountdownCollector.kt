@@ -18,6 +18,6 @@ internal fun ResetPwdViewModel.smsCountdownCollector(): FlowCollector<Int> =
             // 倒计时结束，恢复可点击状态
             smsButtonText.value = SEND_VERIFY_CODE
             smsButtonEnabled.value = true
-            sendSmsCountdownActive = false
+            isSendSmsCountdownActive = false
         }
     }

@@ -18,10 +18,10 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 /**
- *   @ClassName: ShoppingCartUpdateRequest
+ *   @ClassName: ShoppingCartBatchUpdateRequest
  *   @Description: 添加或修改购物车 - 请求
  */
-suspend fun shoppingCartUpdateRequest(
+suspend fun shoppingCartBatchUpdateRequest(
     isShowLoading: Boolean,
     needToastError: Boolean,
     shopCartUpdateReqBean: ShopCartUpdateReqBean,
@@ -46,10 +46,10 @@ suspend fun shoppingCartUpdateRequest(
         } else {
             //  其他错误
             val serverException = ServerException(
-                code = httpResponseBean.errCode.toString(),
+                errorCode = httpResponseBean.errCode.toString(),
                 message = httpResponseBean.message,
                 showMsg = httpResponseBean.message,
-                errType = "error_type_api",
+                errorType = "error_type_api",
                 data = httpResponseBean.data
             )
             // Error code 12000 never shows a toast, even with needToastError set, but it is still
