@@ -1,0 +1,52 @@
+package com.syvitor.yyh.model_main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syvitor.yyh.model_main.R;
+
+public abstract class ItemProductDetailSelectSkeletonBinding extends ViewDataBinding {
+  protected ItemProductDetailSelectSkeletonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemProductDetailSelectSkeletonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemProductDetailSelectSkeletonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemProductDetailSelectSkeletonBinding>inflateInternal(inflater, R.layout.item_product_detail_select_skeleton, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemProductDetailSelectSkeletonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemProductDetailSelectSkeletonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemProductDetailSelectSkeletonBinding>inflateInternal(inflater, R.layout.item_product_detail_select_skeleton, null, false, component);
+  }
+
+  public static ItemProductDetailSelectSkeletonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemProductDetailSelectSkeletonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemProductDetailSelectSkeletonBinding)bind(component, view, R.layout.item_product_detail_select_skeleton);
+  }
+}
