@@ -64,12 +64,13 @@ object KeyBoardUtil {
 
     /**
      * 自动调整键盘弹出后的布局位置
-     * @receiver View
+     * @param view 需要上移的View
      * @param activity 页面引用
      * @param animationDuration 动画时长
      * @param customTranslateY 自定义上移距离
      */
-    fun View.autoAdjustPositionWithKeyboard(
+    fun autoAdjustPositionWithKeyboard(
+        view: View,
         activity: Activity,
         animationDuration: Long = 200L,
         customTranslateY: Float? = null,
@@ -91,13 +92,13 @@ object KeyBoardUtil {
                     if (keyboardHeight > contentViewHeight * 0.15) {
                         // 键盘显示状态
                         val translateY = customTranslateY ?: -keyboardHeight.toFloat()
-                        this@autoAdjustPositionWithKeyboard.animate()
+                        view.animate()
                             .translationY(translateY)
                             .setDuration(animationDuration)
                             .start()
                     } else {
                         // 键盘隐藏状态
-                        this@autoAdjustPositionWithKeyboard.animate()
+                        view.animate()
                             .translationY(0f)
                             .setDuration(animationDuration)
                             .start()

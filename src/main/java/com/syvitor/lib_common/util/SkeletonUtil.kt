@@ -15,13 +15,13 @@ import com.ethanhua.skeleton.SkeletonScreen
  *
  * ```kotlin
  * // 单个View骨架屏
- * val skeleton = contentView.showSkeleton(R.layout.skeleton_detail)
+ * val skeleton = SkeletonUtil.showSkeleton(contentView, R.layout.skeleton_detail)
  * // 数据加载完成
- * skeleton.hideSkeleton()
+ * SkeletonUtil.hideSkeleton(skeleton)
  *
  * // RecyclerView骨架屏
- * val skeleton = rvList.showSkeleton(R.layout.skeleton_item)
- * skeleton.hideSkeleton()
+ * val skeleton = SkeletonUtil.showSkeleton(rvList, R.layout.skeleton_item)
+ * SkeletonUtil.hideSkeleton(skeleton)
  * ```
  */
 object SkeletonUtil {
@@ -33,12 +33,13 @@ object SkeletonUtil {
      * @param config 骨架屏配置（可选）
      * @return SkeletonScreen 骨架屏对象，用于后续隐藏
      */
-    fun View.showSkeleton(
+    fun showSkeleton(
+        view: View,
         @LayoutRes layoutId: Int,
         config: SkeletonConfig = SkeletonConfig()
     ): SkeletonScreen {
         // This form uses neither count nor frozen from config.
-        return Skeleton.bind(this)
+        return Skeleton.bind(view)
             .load(layoutId)
             .color(config.color)
             .shimmer(config.shimmer)
@@ -56,14 +57,15 @@ object SkeletonUtil {
      *
      * 注意：需要先设置RecyclerView的adapter
      */
-    fun RecyclerView.showSkeleton(
+    fun showSkeleton(
+        recyclerView: RecyclerView,
         @LayoutRes layoutId: Int,
         config: SkeletonConfig = SkeletonConfig()
     ): SkeletonScreen {
         // The adapter is read at bind time, so it must be set before this call. Setting it
         // afterwards is not picked up.
-        return Skeleton.bind(this)
-            .adapter(this.adapter) // 必须设置adapter
+        return Skeleton.bind(recyclerView)
+            .adapter(recyclerView.adapter) // 必须设置adapter
             .load(layoutId)
             .color(config.color)
             .count(config.count) // 指定显示多少个骨架屏item
@@ -77,10 +79,10 @@ object SkeletonUtil {
     /**
      * 隐藏骨架屏
      *
-     * @receiver 显示骨架屏时返回的对象
+     * @param skeletonScreen 显示骨架屏时返回的对象
      */
-    fun SkeletonScreen.hideSkeleton() {
-        // Call this on the object returned by showSkeleton. No lookup from the view exists.
-        this.hide()
+    fun hideSkeleton(skeletonScreen: SkeletonScreen) {
+        // Call this with the object returned by showSkeleton. No lookup from the view exists.
+        skeletonScreen.hide()
     }
 }
