@@ -99,11 +99,11 @@ class PhotoActivity : BaseActivity<ActivityPhotoYyhBinding>() {
             }
         })
 
-        bannerAdapter.setOnBannerClickListener{_, realPosition, _->
+        bannerAdapter.onBannerClickListener = {_, realPosition, _->
             logPrint("图片浏览-轮播图点击-realPosition: ${realPosition}")
         }
 
-        bannerAdapter.setOnBannerLongClickListener {_, realPosition, item ->
+        bannerAdapter.onBannerLongClickListener = {_, realPosition, item ->
             logPrint("图片浏览-轮播图长按-realPosition: ${realPosition} , item: ${item}")
             // Saving on long press only happens when the caller asked for it; a null item shows a
             // toast instead.
