@@ -86,10 +86,6 @@ fun getCurrentActivity(): AppCompatActivity? {
     return activityList.last as AppCompatActivity
 }
 
-//当前Activity，同getCurrentActivity()
-val currentActivity: AppCompatActivity?
-    get() = getCurrentActivity()
-
 //将当前Activity推入栈中
 fun addActivity(activity: Activity) {
     activityList.add(activity)

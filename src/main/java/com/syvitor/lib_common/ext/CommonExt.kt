@@ -24,7 +24,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.syvitor.lib_common.R
 import com.syvitor.lib_common.app.Common
 import com.syvitor.lib_common.app.appContext
-import com.syvitor.lib_common.app.currentActivity
+import com.syvitor.lib_common.app.getCurrentActivity
 import com.syvitor.lib_common.databinding.DialogLoadingAppBinding
 import com.syvitor.lib_common.dialog.UpdateAppForceDialog
 import com.syvitor.lib_common.util.JumpUtil
@@ -211,7 +211,7 @@ fun Activity.openGallery(requestCode: Int){
 private var loadingDialogRef:WeakReference<AppCompatDialog>? = null
 
 fun showLoading(){
-    currentActivity?.let {
+    getCurrentActivity()?.let {
         // Repeated calls while a dialog is alive do nothing. With no current activity, nothing is
         // shown.
         if(loadingDialogRef?.get() == null){
@@ -329,7 +329,7 @@ fun getDimen( resId: Int): Int {
 /**
  * 强制使用dp为单位适配
  */
-fun setAutoSizeDensity(resource: Resources? = currentActivity?.resources){
+fun setAutoSizeDensity(resource: Resources? = getCurrentActivity()?.resources){
     resource?.let {
         AutoSizeCompat.autoConvertDensityOfGlobal(it)
     }

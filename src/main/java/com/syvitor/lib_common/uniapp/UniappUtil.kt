@@ -5,7 +5,7 @@ import android.os.Build
 
 import com.syvitor.lib_base.LogUtil
 import com.syvitor.lib_common.app.Common
-import com.syvitor.lib_common.app.currentActivity
+import com.syvitor.lib_common.app.getCurrentActivity
 import com.syvitor.lib_common.event.RequestPermissionEvent
 import com.syvitor.lib_common.ext.showUpdateAppForceDialogOnly
 import com.syvitor.lib_common.ext.logPrint
@@ -130,7 +130,7 @@ object UniappUtil {
     fun openUniApp(uniAppId: String = "__UNI__PLACEHOLDER") {
         try {
             // With no foreground activity nothing opens and unimp keeps its previous value.
-            val activity = currentActivity ?: return
+            val activity = getCurrentActivity() ?: return
             //启动uni-app小程序
             DCUniMPSDK.getInstance().run {
                 val releaseConfig = UniMPReleaseConfiguration()

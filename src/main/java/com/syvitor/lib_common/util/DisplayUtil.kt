@@ -7,7 +7,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import com.syvitor.lib_common.app.appContext
-import com.syvitor.lib_common.app.currentActivity
+import com.syvitor.lib_common.app.getCurrentActivity
 import kotlin.math.abs
 
 /**
@@ -92,14 +92,14 @@ object DisplayUtil {
             // width and height read as 0.
             val displayMetrics = DisplayMetrics()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val display = currentActivity?.display
+                val display = getCurrentActivity()?.display
                 if (display != null) {
                     display.getRealMetrics(displayMetrics)
                 }
             } else {
                 // Below Android 11 this uses getMetrics rather than getRealMetrics, so the size
                 // can leave out system bar areas.
-                val windowManager = currentActivity
+                val windowManager = getCurrentActivity()
                     ?.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
                 val display = windowManager?.defaultDisplay
                 if (display != null) {
@@ -133,7 +133,7 @@ object DisplayUtil {
         // The inner return exits the function directly. On 1080x1920, 1080/720 is 1.5 and
         // 1920/1080 is about 1.78, so the smaller one, 1.5, is used. With no activity the result
         // is 1.
-        return currentActivity?.resources?.displayMetrics?.run {
+        return getCurrentActivity()?.resources?.displayMetrics?.run {
             return (widthPixels.toFloat() / sWidth).coerceAtMost(
                 heightPixels.toFloat() / sHeight
             )
@@ -142,7 +142,7 @@ object DisplayUtil {
 
     @JvmStatic
     fun getStatusBarHeight(): Int {
-        currentActivity?.run {
+        getCurrentActivity()?.run {
             // getIdentifier returns 0 when the resource is absent, so the method returns 0 then,
             // as it does with no current activity.
             val resourceId =
