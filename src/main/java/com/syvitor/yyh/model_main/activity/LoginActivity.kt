@@ -70,7 +70,7 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginViewModel>() {
         initViewPager()
         // A negative translationY moves content upward, here by 50 dp converted to pixels for the
         // device density.
-        with(KeyBoardUtil) { binding.llContentLogin.autoAdjustPositionWithKeyboard(this@LoginActivity, customTranslateY = -50.dp().toFloat()) }
+        KeyBoardUtil.autoAdjustPositionWithKeyboard(binding.llContentLogin, this, customTranslateY = -50.dp().toFloat())
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -406,18 +406,18 @@ class ProductDetailActivity :
             // Any earlier skeleton is hidden before a new one is shown, so repeated loading calls
             // do not stack overlays.
             parentSkeletonScreen?.run {
-                with(SkeletonUtil) { hideSkeleton() }
+                SkeletonUtil.hideSkeleton(this)
             }
 
             parentSkeletonScreen = binding.viewSkeletonContent.run {
-                with(SkeletonUtil) { showSkeleton(com.syvitor.yyh.model_main.R.layout.layout_skeleton_product_detail) }
+                SkeletonUtil.showSkeleton(this, com.syvitor.yyh.model_main.R.layout.layout_skeleton_product_detail)
             }
         } else {
             logPrint("setPageLoading-隐藏骨架屏")
             // The handle is kept after hiding. A second false call, from the detail result or the
             // first banner image, hides the same skeleton again.
             parentSkeletonScreen?.run {
-                with(SkeletonUtil) { hideSkeleton() }
+                SkeletonUtil.hideSkeleton(this)
             }
         }
     }

@@ -71,7 +71,7 @@ class ResetPwdActivity : BaseMVVMActivity<ActivityResetPwdBinding, ResetPwdViewM
         // A missing code or phone number becomes an empty string, so the view model never holds
         // null.
         viewModel.smsCode.value = verifyCode ?: ""
-        with(KeyBoardUtil) { binding.llContent.autoAdjustPositionWithKeyboard(this@ResetPwdActivity, 0, -50.dp().toFloat()) }
+        KeyBoardUtil.autoAdjustPositionWithKeyboard(binding.llContent, this, 0, -50.dp().toFloat())
         val phoneNum = phoneNumber ?: ""
         viewModel.phoneNumber.value = phoneNum
         // The same phoneNum string is passed to both span calls, so only the phone number gets the

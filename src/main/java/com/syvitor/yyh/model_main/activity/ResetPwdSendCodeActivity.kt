@@ -95,7 +95,7 @@ class ResetPwdSendCodeActivity : BaseMVVMActivity<ActivityResetPwdSendCodeBindin
             etSmsCode.typeface = TypeFaceHelper.commonMediumFont
 
             //界面上移 避免被键盘遮挡
-            with(KeyBoardUtil) { llContent.autoAdjustPositionWithKeyboard(this@ResetPwdSendCodeActivity, 0L, -50.dp().toFloat()) }
+            KeyBoardUtil.autoAdjustPositionWithKeyboard(llContent, this@ResetPwdSendCodeActivity, 0L, -50.dp().toFloat())
 
             //手机号输入
             etPhone.addTextChangedListener(object : TextWatcher {

@@ -578,24 +578,27 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
             // 开启 Loading：传入 true
             when (view) {
                 binding.viewBannerSkeleton -> {
-                    bannerSkeletonScreen?.let { with(SkeletonUtil) { it.hideSkeleton() } }
-                    bannerSkeletonScreen = with(SkeletonUtil) { binding.viewBannerSkeleton.showSkeleton(
+                    bannerSkeletonScreen?.let { SkeletonUtil.hideSkeleton(it) }
+                    bannerSkeletonScreen = SkeletonUtil.showSkeleton(
+                        binding.viewBannerSkeleton,
                         R.layout.item_banner_mall_skeleton_yyh
-                    ) }
+                    )
                 }
 
                 binding.rvProductType -> {
-                    productTypeSkeletonScreen?.let { with(SkeletonUtil) { it.hideSkeleton() } }
-                    productTypeSkeletonScreen = with(SkeletonUtil) { rvProductType.showSkeleton(
+                    productTypeSkeletonScreen?.let { SkeletonUtil.hideSkeleton(it) }
+                    productTypeSkeletonScreen = SkeletonUtil.showSkeleton(
+                        rvProductType,
                         R.layout.item_product_type_list_mall_skeleton
-                    ) }
+                    )
                 }
 
                 binding.rvProduct -> {
-                    productSkeletonScreen?.let { with(SkeletonUtil) { it.hideSkeleton() } }
-                    productSkeletonScreen = with(SkeletonUtil) { binding.rvProduct.showSkeleton(
+                    productSkeletonScreen?.let { SkeletonUtil.hideSkeleton(it) }
+                    productSkeletonScreen = SkeletonUtil.showSkeleton(
+                        binding.rvProduct,
                         R.layout.item_product_list_mall_skeleton_yyh
-                    ) }
+                    )
                 }
             }
 
@@ -603,15 +606,15 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
             // 关闭 Loading：传入 false
             when (view) {
                 binding.viewBannerSkeleton -> {
-                    bannerSkeletonScreen?.let { with(SkeletonUtil) { it.hideSkeleton() } }
+                    bannerSkeletonScreen?.let { SkeletonUtil.hideSkeleton(it) }
                 }
 
                 rvProductType -> {
-                    productTypeSkeletonScreen?.let { with(SkeletonUtil) { it.hideSkeleton() } }
+                    productTypeSkeletonScreen?.let { SkeletonUtil.hideSkeleton(it) }
                 }
 
                 binding.rvProduct -> {
-                    productSkeletonScreen?.let { with(SkeletonUtil) { it.hideSkeleton() } }
+                    productSkeletonScreen?.let { SkeletonUtil.hideSkeleton(it) }
                 }
             }
         }
