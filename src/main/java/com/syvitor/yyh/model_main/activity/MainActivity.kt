@@ -91,7 +91,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
             transaction.show(fragment)
         }
         // Settings calls this while the main screen is stopped
-        transaction.commitAllowingStateLoss()
+        transaction.commitNowAllowingStateLoss()
     }
 
     private fun createFragment(type: MainPageType): Fragment = when (type) {
