@@ -24,7 +24,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.syvitor.lib_common.R
 import com.syvitor.lib_common.app.Common
 import com.syvitor.lib_common.app.appContext
-import com.syvitor.lib_common.app.currentActivity
+import com.syvitor.lib_common.app.getCurrentActivity
 import com.syvitor.lib_common.databinding.DialogLoadingAppBinding
 import com.syvitor.lib_common.dialog.UpdateAppForceDialog
 import com.syvitor.lib_common.util.JumpUtil
@@ -211,7 +211,7 @@ fun Activity.openGallery(requestCode: Int){
 private var loadingDialogRef:WeakReference<AppCompatDialog>? = null
 
 fun showLoading(){
-    currentActivity?.let {
+    getCurrentActivity()?.let {
         // Repeated calls while a dialog is alive do nothing. With no current activity, nothing is
         // shown.
         if(loadingDialogRef?.get() == null){
@@ -265,7 +265,7 @@ fun showUpdateAppForceDialogOnly(
     if (forceUpdateAppDialogRef?.get() != null) {
         logPrintE("强制更新app--> UpdateAppForceDialog已存在,先关闭")
         forceUpdateAppDialogRef?.get()?.apply {
-            setDismissListener {
+            dismissListener = {
                 forceUpdateAppDialogRef?.clear()
                 forceUpdateAppDialogRef = null
                 showUpdateAppForceDialog(
@@ -290,13 +290,13 @@ private fun showUpdateAppForceDialog(
 ) {
     logPrint("显示弹窗-强制更新app--> show()")
     val dialog = UpdateAppForceDialog(
-        _versionName = versionName
+        versionName = versionName
     )
     // The reference is assigned before show(), so a call arriving during show() already sees this
     // dialog.
     forceUpdateAppDialogRef = WeakReference(dialog)
     dialog.apply {
-        setDismissListener {
+        dismissListener = {
             forceUpdateAppDialogRef?.clear()
             forceUpdateAppDialogRef = null
         }
@@ -329,7 +329,7 @@ fun getDimen( resId: Int): Int {
 /**
  * 强制使用dp为单位适配
  */
-fun setAutoSizeDensity(resource: Resources? = currentActivity?.resources){
+fun setAutoSizeDensity(resource: Resources? = getCurrentActivity()?.resources){
     resource?.let {
         AutoSizeCompat.autoConvertDensityOfGlobal(it)
     }
@@ -418,7 +418,7 @@ fun ImageView.loadProductCoverImage(url: String?, isRoundCorner: Boolean = true)
     val builder = Glide.with(context).load(url)
     // transform 直接修改 builder 本身
     if (isRoundCorner) {
-        builder.transform(CenterCrop(), RoundedCorners(dp(8)))
+        builder.transform(CenterCrop(), RoundedCorners(8.dp()))
     } else {
         builder.transform(CenterCrop())
     }

@@ -163,13 +163,13 @@ class ResetPwdActivity : BaseMVVMActivity<ActivityResetPwdBinding, ResetPwdViewM
     private fun checkComplete(): Boolean {
         if (!viewModel.checkPassword()) {
             val msg = getString(com.syvitor.lib_common.R.string.reset_pwd_hint_3_yyh)
-            toast(msg)
+            msg.toast()
             return false
         }
         if (!viewModel.checkConfirmPasswordSame()) {
             // 密码不一致，请重新输入
             val msg = getString(com.syvitor.lib_common.R.string.reset_pwd_hint_5_yyh)
-            toast(msg)
+            msg.toast()
             return false
         }
         return true
@@ -202,7 +202,7 @@ class ResetPwdActivity : BaseMVVMActivity<ActivityResetPwdBinding, ResetPwdViewM
             return true
         }
         val msg = getString(com.syvitor.lib_common.R.string.reset_pwd_hint_3_yyh)
-        toast(msg)
+        msg.toast()
         return false
     }
 
