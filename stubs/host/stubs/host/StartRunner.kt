@@ -24,6 +24,7 @@ class StartRunner {
         val server = StubServer.start()
         try {
             val screen = AppHost.launch(quietMs = 3000)
+            AppHost.idleUntil(timeoutMs = 5000) { false } // lets the screen's loads (data, images) come in
             val decor = screen.window.decorView
             val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             decor.draw(Canvas(bitmap))
