@@ -55,16 +55,17 @@ class PhotoActivity : BaseActivity<ActivityPhotoYyhBinding>() {
             downloadViewModel.downloadState.collect {
                 when(it){
                     is DownloadState.Start -> {
-                        toast("正在保存图片")
+                        "正在保存图片".toast()
                     }
                     is DownloadState.Progress -> {
                     }
                     is DownloadState.Success -> {
-                        toast("图片保存成功")
+                        "图片保存成功".toast()
                     }
                     is DownloadState.Error -> {
-                        toast("图片保存失败")
+                        "图片保存失败".toast()
                     }
+                    DownloadState.Idle -> {}
                 }
             }
         }
@@ -98,18 +99,18 @@ class PhotoActivity : BaseActivity<ActivityPhotoYyhBinding>() {
             }
         })
 
-        bannerAdapter.setOnBannerClickListener{_, realPosition, _->
+        bannerAdapter.onBannerClickListener = {_, realPosition, _->
             logPrint("图片浏览-轮播图点击-realPosition: ${realPosition}")
         }
 
-        bannerAdapter.setOnBannerLongClickListener {_, realPosition, item ->
+        bannerAdapter.onBannerLongClickListener = {_, realPosition, item ->
             logPrint("图片浏览-轮播图长按-realPosition: ${realPosition} , item: ${item}")
             // Saving on long press only happens when the caller asked for it; a null item shows a
             // toast instead.
             if(isNeedDownload == true){
                 item?.let {
-                    downloadViewModel.downloadFile(item, fileName = saveFileName, isShowWholeToast = true)
-                }?:toast("图片地址空")
+                    downloadViewModel.downloadFile(item, fileName = saveFileName)
+                }?:"图片地址空".toast()
             }
         }
 

@@ -264,8 +264,9 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
                      * 非刷新、非加载更多时，直接展示新数据
                      */
                     if (!isRefreshing && !isLoading) {
-                        addFooterItem(productMultiList)
-                        productAdapter.submitList(productMultiList)
+                        val showList = productMultiList.toMutableList()
+                        addFooterItem(showList)
+                        productAdapter.submitList(showList)
                     }
                     refreshLayoutRight.finishRefreshMore()
 
@@ -332,7 +333,7 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
         }
 
         // item事件
-        bannerAdapter.setOnBannerClickListener { view, position, item ->
+        bannerAdapter.onBannerClickListener = { view, position, item ->
             logPrint("点击Banner-position: ${position} , item: ${item}")
             // A null item or an unknown skipType does nothing.
             when (item?.skipType) {
@@ -446,8 +447,8 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
         }
 
         // 右侧商品列表 - 购物袋事件
-        productAdapter.setBtnBagOnClickListener { view, position, item ->
-            showBuyProductDialog(item)
+        productAdapter.btnBagOnClickListener = { view, position, item ->
+            item?.let { showBuyProductDialog(it) }
         }
 
         rvProduct.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -893,7 +894,7 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
     private fun requestGetBannerList() {
         viewModel.requestGetBannerList(
             BannerReqBean(
-                pageIndex = 1,
+                currentPage = 1,
                 pageSize = 20
             )
         )
@@ -916,10 +917,10 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
     ) {
         viewModel.requestGetProductSkuList(
             ProductListReqBean(
-                pageIndex = pageIndex,
+                currentPage = pageIndex,
                 pageSize = PAGE_SIZE,
                 classBCategoryId = categoryId,
-                marketingMode = "PLATFORM_RETAIL_MALL"
+                type = "PLATFORM_RETAIL_MALL"
             )
         )
     }
