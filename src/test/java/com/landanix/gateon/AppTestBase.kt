@@ -10,6 +10,11 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.syvitor.lib_common.bean.request.LoginReqBean
+import com.syvitor.lib_common.bean.request.SendVerifyCodeRequestBean
+import com.syvitor.lib_common.net.RetrofitHelper
+import com.syvitor.lib_common.sp.MySpHelper
+import kotlinx.coroutines.runBlocking
 import stubs.host.AppHost
 import stubs.server.StubServer
 
@@ -31,6 +36,14 @@ abstract class AppTestBase {
     @After
     fun stopServer() {
         server.stop()
+    }
+
+    /** Signs [phone] in as a returning user would be: an SMS-code login through the app's own ApiService,
+     *  the token kept by the app's own MySpHelper. Call before [startApp]. */
+    protected fun signIn(phone: String = SEEDED_PHONE) = runBlocking {
+        val api = RetrofitHelper.defaultApiService
+        api.sendVerifyCode(SendVerifyCodeRequestBean(phone))
+        MySpHelper.setToken(api.login(LoginReqBean(phone = phone, vCode = server.lastSmsCode(phone)!!)).data)
     }
 
     /** Starts the app from its launcher activity and follows the activities it starts. */
@@ -56,5 +69,10 @@ abstract class AppTestBase {
         if (match(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
         return null
+    }
+
+    companion object {
+        /** The stand-in's seeded account: orders in every state, addresses, password abc123. */
+        const val SEEDED_PHONE = "13800000000"
     }
 }
