@@ -17,7 +17,7 @@ import java.util.concurrent.Executors
 class StubServer private constructor(port: Int, settings: Properties) {
     private val dir = File(settings.getProperty("dir"))
     private val pool = Executors.newCachedThreadPool { Thread(it, "stub-server").apply { isDaemon = true } }
-    private val http = HttpServer.create(InetSocketAddress(settings.getProperty("host"), port), 0)
+    private val http = bind(InetSocketAddress(settings.getProperty("host"), port))
     /** The port it listens on (the one asked for, or a free one when 0 was asked). */
     val port: Int = http.address.port
     /** Where the app is to point its base URL, e.g. http://127.0.0.1:8090/ */
@@ -130,6 +130,18 @@ class StubServer private constructor(port: Int, settings: Properties) {
         }
 
         /** Starts a stand-in with fresh state from the seed file; stop() it when done. */
+        /** Binds the port, waiting while another run on this machine holds it (up to the setting
+         *  bindWaitSeconds), so that runs in parallel take turns instead of failing. */
+        private fun bind(address: InetSocketAddress): HttpServer {
+            val end = System.currentTimeMillis() + 1000 * settings().getProperty("bindWaitSeconds").toLong()
+            while (true) try {
+                return HttpServer.create(address, 0)
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(200)
+            }
+        }
+
         @JvmStatic @JvmOverloads fun start(port: Int = settings().getProperty("port").toInt()): StubServer = StubServer(port, settings())
 
         /** True when version a is below version b, compared number by number ("1.9.0" < "2.0.0"). */
