@@ -322,12 +322,13 @@ class Shop(seedText: String, private val baseUrl: String, private val log: (Stri
         val statuses = b.get("statusList")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }.orEmpty()
         val key = b.s("key").trim()
         val today = LocalDate.now()
+        // the dates sent first (a range from the calendar leaves the time chip's condition in place), else the condition's days
         val (from, to) = when (b.s("dateConditionEnum")) {
             "TODAY" -> today to today
             "YESTERDAY" -> today.minusDays(1) to today.minusDays(1)
             "MONTH" -> today.withDayOfMonth(1) to today.withDayOfMonth(today.lengthOfMonth())
             else -> null to null
-        }.let { (f, t) -> Pair(f?.atStartOfDay() ?: dateTime(b.s("startDate"), false), t?.atTime(23, 59, 59) ?: dateTime(b.s("endDate"), true)) }
+        }.let { (f, t) -> Pair(dateTime(b.s("startDate"), false) ?: f?.atStartOfDay(), dateTime(b.s("endDate"), true) ?: t?.atTime(23, 59, 59)) }
         val list = orders.filter { o ->
             val at = LocalDateTime.parse(o.createDate, time)
             o.cUserId == a.id && (statuses.isEmpty() || o.status in statuses) && (b.s("type").isEmpty() || o.type == b.s("type")) &&

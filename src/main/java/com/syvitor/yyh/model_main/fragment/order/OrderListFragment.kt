@@ -101,8 +101,9 @@ class OrderListFragment : BaseMVVMFragment<FragmentOrderListBinding, OrderListVi
 
         // 取消订单
         viewModel.cancelOrderResult.observe(this) { success ->
-            if (success) {
-                // Only a successful cancellation reloads the tab, starting again from page 1.
+            // Only a successful cancellation reloads the tab, starting again from page 1; only the
+            // shown tab, as the tabs share one list result and each reloads when it is shown.
+            if (success && isFragmentVisible) {
                 refreshData()
             }
         }
@@ -193,7 +194,7 @@ class OrderListFragment : BaseMVVMFragment<FragmentOrderListBinding, OrderListVi
         // 添加 Item 点击事件-- 跳转到 订单详情
         listAdapter.apply {
             setOnItemClickListener { _, _, position -> clickItemOrder(position) }
-            onItemClickListenerHorizontal = { _, position -> clickItemOrder(position) }
+            onItemClickListenerHorizontal = { position, _ -> clickItemOrder(position) }
         }
 
     }
