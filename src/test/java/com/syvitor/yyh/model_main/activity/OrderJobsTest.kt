@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -70,7 +72,7 @@ class OrderJobsTest : AppTestBase() {
         val buttons = listOf(setOf(R.id.btn_cancel_order, R.id.btn_to_pay), setOf(R.id.btn_cancel_order, R.id.btn_to_pay),
             setOf(R.id.btn_req_after_sale), setOf(R.id.btn_req_after_sale), setOf<Int>())
         for (i in 0..4) {
-            list.binding.tabLayout.getTabAt(i)!!.select()
+            if (i == 1) swipeToTheNextTab(list) else list.binding.tabLayout.getTabAt(i)!!.select()
             val tab = tab(list, i)
             waitUntil("tab $i") { adapter(tab).items.map { it.status }.toSet() == statuses[i] }
             val shown = listOf(R.id.btn_cancel_order, R.id.btn_to_pay, R.id.btn_req_after_sale, R.id.btn_req_refund)
@@ -169,6 +171,9 @@ class OrderJobsTest : AppTestBase() {
         tick(); parcel.findViewById<View>(R.id.tv_btn_look).performClick()
         val info = nextActivity() as LogisticsInfoActivity
         assertEquals("圆通速递 YT5500201004", "${info.binding.tvLogisticsCompany.text} ${info.binding.tvLogisticsId.text}")
+        info.getSystemService(ClipboardManager::class.java).clearPrimaryClip()
+        info.binding.tvBtnCopy.performClick()
+        assertEquals("YT5500201004", clipboard(info))
         waitUntil("the track") { info.listAdapter.itemCount == 4 }
         val latest = info.binding.rvLogisticsList.getChildAt(0).findViewById<TextView>(R.id.tv_content)
         val text = latest.text as Spanned
@@ -249,6 +254,17 @@ class OrderJobsTest : AppTestBase() {
         photo as PhotoActivity
         assertEquals(listOf(server.baseUrl + "img/qrcode.png"), photo.imageUrls)
         assertEquals(true to "costume_service_file_yyh.jpg", photo.isNeedDownload to photo.saveFileName)
+    }
+
+    /** A finger's swipe from right to left across the pages, through the activity (and its ViewPagerUtil). */
+    private fun swipeToTheNextTab(list: OrderListActivity) {
+        val pager = list.binding.viewPager
+        val at = IntArray(2).also { pager.getLocationInWindow(it) }
+        val (y, from, to) = Triple(at[1] + pager.height / 2f, at[0] + pager.width * 0.9f, at[0] + pager.width * 0.1f)
+        val down = SystemClock.uptimeMillis()
+        for (i in 0..6) list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L,
+            when (i) { 0 -> MotionEvent.ACTION_DOWN; 6 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }, from + (to - from) * i / 6, y, 0))
+        waitUntil("the swipe to tab 1") { list.binding.tabLayout.selectedTabPosition == 1 }
     }
 
     private fun tick() = ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
