@@ -70,7 +70,7 @@ class PayViewModel : BaseViewModel() {
             if (payChannel == "ALIPAY_NATIVE") {
                 aliPay(apiPayData.toString())
             } else if (payChannel == "WECHAT_APP") {
-                GsonUtil.gson.fromJson(apiPayData, PayRespBean::class.java).toWxPayParamBean()
+                weiXinPay(GsonUtil.gson.fromJson(apiPayData, PayRespBean::class.java).toWxPayParamBean())
             }
         }
     }
