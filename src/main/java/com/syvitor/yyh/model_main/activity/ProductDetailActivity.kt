@@ -119,7 +119,7 @@ class ProductDetailActivity :
                 bannerViewPager.refreshData(list)
                 // Sets the counter position after the data refresh, so the text is formatted
                 // against the new item count.
-                viewModel.bannerCurrentPosition.value = 1
+                viewModel.bannerCurrentPosition.value = 0
             }
         }
 

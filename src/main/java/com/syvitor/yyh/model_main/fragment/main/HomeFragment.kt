@@ -34,8 +34,8 @@ class HomeFragment : BaseMVVMFragment<FragmentHomeBinding, MainViewModel>() {
                 logPrint("[请求返回-轮播图数据]-size：${it.size}")
                 homeBannerAdapter.preloadVideoData(it)
                 homeBannerAdapter.submitList(it)
-                setStartPositionMiddle(it.size)
                 setLeftTitleVisibility(true)
+                setStartPositionMiddle(it.size)
             }
         }
         // This is bound to the fragment lifecycle, which outlives the view, so onDestroyView
