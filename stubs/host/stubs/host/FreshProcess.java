@@ -2,8 +2,9 @@
 // device every start runs in a new process; Robolectric runs all tests in one JVM, where static fields
 // outlive a test. Before each test's Application is created this drops what an earlier start left in
 // static fields: ARouter's (its init flags, the first Application as its context, its route
-// warehouse), the values in MMKV's store (ShadowMMKV), and the app's own once-per-process start-up
-// guard and activity stack, so the app's own start-up runs again on the new Application.
+// warehouse), the values in MMKV's store (ShadowMMKV), EventBus's default bus (with the earlier apps'
+// subscribers), and the app's own once-per-process start-up guard and activity stack, so the app's own
+// start-up runs again on the new Application.
 // Registered in src/test/resources/META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
 package stubs.host;
 
@@ -22,6 +23,7 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
         set("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
         ReflectionHelpers.callStaticMethod(type("com.alibaba.android.arouter.core.Warehouse"), "clear");
         ShadowMMKV.reset();
+        set("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
         if (started) {
             ReflectionHelpers.<AtomicBoolean>getStaticField(type("com.syvitor.lib_common.app.BaseApplication"), "isInitialized").set(false);
             ReflectionHelpers.<List<?>>getStaticField(type("com.syvitor.lib_common.app.AppExtKt"), "activityList").clear();
