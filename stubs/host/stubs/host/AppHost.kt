@@ -16,12 +16,14 @@ import java.time.Duration
 
 object AppHost {
     private var front: ActivityController<out Activity>? = null
+    private val below = ArrayDeque<ActivityController<out Activity>>()
 
     /** Starts the app's launcher activity, then follows the activities it starts until it starts
      *  none for [quietMs]; returns the activity in front. */
     fun launch(quietMs: Long = 1000): Activity {
         val app = RuntimeEnvironment.getApplication()
         front = null
+        below.clear()
         var shown = show(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         while (true) shown = next(quietMs) ?: return shown
     }
@@ -45,13 +47,22 @@ object AppHost {
         }
     }
 
+    /** Once the activity in front has finished, shows the one below it again (restarted and resumed)
+     *  and destroys the finished one; returns the activity now in front. */
+    fun back(): Activity {
+        val done = front!!.pause()
+        front = below.removeLast().restart().resume()
+        done.stop().destroy()
+        return front!!.get()
+    }
+
     private fun show(intent: Intent): Activity {
         val before = front
         before?.pause()
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         front = Robolectric.buildActivity(type, intent).setup()
         before?.stop()
-        if (before?.get()?.isFinishing == true) before.destroy()
+        if (before?.get()?.isFinishing == true) before.destroy() else before?.let { below.addLast(it) }
         return front!!.get()
     }
 }
