@@ -31,6 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import stubs.host.AppHost
 import stubs.server.StubServer
 
 /** The shopping jobs J8-J15, each from the app's start against the back-end stand-in, then the rules
@@ -125,6 +126,9 @@ class ShoppingJobsTest : AppTestBase() {
         val results = openResults()
         val r = results.binding
         assertEquals(listOf("2018", "2017"), ids(r.rvProduct).take(2))
+        val noMore = results.getString(com.syvitor.lib_common.R.string.list_no_more_data_hint_yyh)
+        assertTrue(find(r.refreshLayout) { it is TextView && it.text == noMore } != null)
+        waitUntil("the list at rest") { r.refreshLayout.state == RefreshState.None }
         assertFalse(r.refreshLayout.autoLoadMore())
         r.tabLayout.getTabAt(1)!!.view.performClick()
         waitUntil("the best sellers first") { ids(r.rvProduct).take(2) == listOf("2015", "2009") }
@@ -179,15 +183,17 @@ class ShoppingJobsTest : AppTestBase() {
         photo.binding.titleBar.findViewById<View>(com.syvitor.lib_common.R.id.iv_back).performClick()
         assertTrue(photo.isFinishing)
         shadowOf(detail).receiveResult(photo.intent, shadowOf(photo).resultCode, shadowOf(photo).resultIntent)
-        assertEquals(0, pictures.currentItem)
+        assertEquals(detail, AppHost.back())
+        waitUntil("the detail at the first picture") { detail.binding.tvBannerCount.text == "1/2" && pictures.currentItem == 0 }
     }
 
     /** J15: BuyProductDialog's quantity (starts at 1, "0" becomes 1, minus and plus stop at 1 and
-     *  99), /shoppingCart/add, the toast, and the detail's badge refreshed (the mall's: J9). */
+     *  99), /shoppingCart/add, the toast, and the detail's and (back on the main screen) the mall's badges. */
     @Test
     fun addToBagTakesTheChosenQuantityAndRefreshesTheBadges() {
         signIn()
-        val detail = openDetail(startApp() as MainActivity)
+        val main = startApp() as MainActivity
+        val detail = openDetail(main)
         detail.binding.btnAddToBag.performClick()
         val b = dialog(detail).binding
         assertEquals(listOf("1", false, true), listOf(b.etBuyCount.text.toString(), b.ivMinus.isEnabled, b.ivPlus.isEnabled))
@@ -202,6 +208,10 @@ class ShoppingJobsTest : AppTestBase() {
         val badge = detail.binding.includeTabBtnList.tvTabBagCountPoint
         waitUntil("the badge") { badge.isShown && badge.text == "1" }
         assertTrue(detail.supportFragmentManager.fragments.none { it is BuyProductDialog })
+        detail.binding.titleBar.findViewById<View>(com.syvitor.lib_common.R.id.iv_back).performClick()
+        assertEquals(main, AppHost.back())
+        val mallBadge = shown<MallFragment>(main).binding.tvTabBagProductCount
+        waitUntil("the mall's badge") { mallBadge.isShown && mallBadge.text == "1" }
     }
 
     /** The quantity rule that the dialog's field rests on: any text becomes a count from 1 to 99. */
