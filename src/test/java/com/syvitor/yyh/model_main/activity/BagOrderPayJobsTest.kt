@@ -45,7 +45,7 @@ class BagOrderPayJobsTest : AppTestBase() {
         val confirm = buyNow(plus = true)
         val line = confirm.preOrderReqBean!!.mallSkuList!!.single()
         assertEquals(2, line.num)
-        assertEquals(line.skuName, confirm.findViewById<RecyclerView>(R.id.rv_product).let { find(it) { v -> v is TextView && v.text == line.skuName } }?.let { (it as TextView).text })
+        assertTrue(find(confirm.findViewById(R.id.rv_product)) { it is TextView && it.text == line.skuName } != null)
     }
 
     /** J17: the bag's lines, a count raised, a line unchecked and all selected again, a line deleted after the
