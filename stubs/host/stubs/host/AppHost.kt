@@ -65,4 +65,7 @@ object AppHost {
         if (before?.get()?.isFinishing == true) before.destroy() else before?.let { below.addLast(it) }
         return front!!.get()
     }
+
+    // As on a device, each activity gets its own context on the display (Activity.getDisplay works).
+    init { System.setProperty("robolectric.createActivityContexts", "true") }
 }
