@@ -3,7 +3,8 @@
 // outlive a test. Before each test's Application is created this drops what an earlier start left in
 // static fields: ARouter's (its init flags, the first Application as its context, its route
 // warehouse), the values in MMKV's store (ShadowMMKV), EventBus's default bus (with the earlier apps'
-// subscribers), and the app's own once-per-process start-up guard and activity stack, so the app's own
+// subscribers), ToastUtils's Application (a toast that an earlier app's thread posts late then shows
+// nothing), and the app's own once-per-process start-up guard and activity stack, so the app's own
 // start-up runs again on the new Application.
 // Registered in src/test/resources/META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
 package stubs.host;
@@ -24,6 +25,7 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.callStaticMethod(type("com.alibaba.android.arouter.core.Warehouse"), "clear");
         ShadowMMKV.reset();
         set("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+        set("com.hjq.toast.ToastUtils", "sApplication", null);
         if (started) {
             ReflectionHelpers.<AtomicBoolean>getStaticField(type("com.syvitor.lib_common.app.BaseApplication"), "isInitialized").set(false);
             ReflectionHelpers.<List<?>>getStaticField(type("com.syvitor.lib_common.app.AppExtKt"), "activityList").clear();

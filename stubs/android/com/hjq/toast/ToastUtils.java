@@ -43,6 +43,7 @@ public final class ToastUtils {
     }
 
     private static void showNow(CharSequence text) {
+        if (sApplication == null) return;
         if (sDebugMode) Log.d("ToastUtils", text.toString());
         // makeText keeps the text on the toast itself; a custom view then replaces how it looks.
         Toast toast = Toast.makeText(sApplication, text, Toast.LENGTH_SHORT);

@@ -101,7 +101,7 @@ class ShoppingJobsTest : AppTestBase() {
         signIn()
         var search = openSearch(startApp() as MainActivity)
         waitUntil("the hot words") { names(search.binding.rvHotSearch) == listOf("坚果", "牛奶", "脐橙", "抽纸", "咖啡", "保温杯") }
-        assertEquals(View.GONE, search.binding.llHistoryTitle.visibility)
+        waitUntil("no history yet") { search.binding.llHistoryTitle.visibility == View.GONE }
         search.binding.etSearch.setText("橙")
         waitUntil("the suggestions") { search.binding.rvSearchSuggestions.isShown && items(search.binding.rvSearchSuggestions).size == 1 }
         row(search.binding.rvSearchSuggestions, 0).performClick()
@@ -119,17 +119,18 @@ class ShoppingJobsTest : AppTestBase() {
         waitUntil("the history gone") { search.binding.llHistoryTitle.visibility == View.GONE && names(history).isEmpty() }
     }
 
-    /** J12: an empty keyword finds every product, in recommended order, on one last page (fewer
-     *  than 20) so that a pull-up finds no more; the sales tab re-sorts; a product opens its detail. */
+    /** J12: an empty keyword finds every product, in recommended order, 20 to a page: a pull-up loads
+     *  the last page, after which the list says there is no more; the sales tab re-sorts; a product
+     *  opens its detail. */
     @Test
-    fun searchResultsListEveryProductSortBySalesAndOpenADetail() {
+    fun searchResultsPageEveryProductSortBySalesAndOpenADetail() {
         val results = openResults()
         val r = results.binding
-        assertEquals(listOf("2018", "2017"), ids(r.rvProduct).take(2))
+        assertEquals(listOf("2024", "2023"), ids(r.rvProduct).take(2))
+        pull(r.refreshLayout, up = true)
+        waitUntil("page 2") { ids(r.rvProduct).size == 24 && ids(r.rvProduct).last() == "2001" }
         val noMore = results.getString(com.syvitor.lib_common.R.string.list_no_more_data_hint_yyh)
         assertTrue(find(r.refreshLayout) { it is TextView && it.text == noMore } != null)
-        waitUntil("the list at rest") { r.refreshLayout.state == RefreshState.None }
-        assertFalse(r.refreshLayout.autoLoadMore())
         r.tabLayout.getTabAt(1)!!.view.performClick()
         waitUntil("the best sellers first") { ids(r.rvProduct).take(2) == listOf("2015", "2009") }
         row(r.rvProduct, 0).performClick()
@@ -154,7 +155,7 @@ class ShoppingJobsTest : AppTestBase() {
         assertFalse(d.clContent.isShown)
         server = StubServer.start()
         d.layoutNetError.btnReload.performClick()
-        waitUntil("the reloaded detail") { d.clContent.isShown && d.tvProductName.text == "不锈钢保温杯" }
+        waitUntil("the reloaded detail") { d.clContent.isShown && d.tvProductName.text == "平板拖把" }
         d.includeTabBtnList.llTabService.performClick()
         assertEquals(listOf("http://127.0.0.1:8090/img/qrcode.png"), (nextActivity() as PhotoActivity).imageUrls)
         d.includeTabBtnList.llTabShoppingBag.performClick()
@@ -240,15 +241,15 @@ class ShoppingJobsTest : AppTestBase() {
         val mall = openMall(startApp() as MainActivity)
         val m = mall.binding
         row(m.rvProductType, 3).performClick()
-        waitUntil("the fourth category") { products(mall).first() == "粮油调味" }
+        waitUntil("the fourth category") { products(mall).firstOrNull() == "粮油调味" }
         pull(m.refreshLayoutRight, up = false)
         waitUntil("the third category above") { products(mall) == listOf("酒水饮料", "2011", "2010", "2009", "粮油调味", "2014", "2013", "2012", "") }
         assertEquals(2, mall.viewModel.selectedCategoryPositionLD.value)
         pull(m.refreshLayoutRight, up = true)
         waitUntil("the last category below") { products(mall).takeLast(3) == listOf("2016", "2015", "") && mall.viewModel.selectedCategoryPositionLD.value == 4 }
         pull(m.refreshLayoutRight, up = true)
-        waitUntil("no more") { (items(m.rvProduct).last() as FooterBean).isNoMoreData }
-        assertEquals(14, products(mall).size)
+        waitUntil("no more") { (items(m.rvProduct).lastOrNull() as? FooterBean)?.isNoMoreData == true }
+        assertEquals(20, products(mall).size)
     }
 
     private inline fun <reified F> shown(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<F>().single()
@@ -300,11 +301,11 @@ class ShoppingJobsTest : AppTestBase() {
         return nextActivity() as SearchProductActivity
     }
 
-    /** The results of a search with an empty keyword: every product, on one page. */
+    /** The results of a search with an empty keyword: its first page of every product. */
     private fun openResults(): SearchProductResultActivity {
         openSearch(startApp() as MainActivity).binding.tvSearch.performClick()
         val results = nextActivity() as SearchProductResultActivity
-        waitUntil("the results") { items(results.binding.rvProduct).size == 18 }
+        waitUntil("the results") { items(results.binding.rvProduct).size == 20 }
         return results
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.landanix.gateon.AppTestBase
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.syvitor.lib_common.bean.request.AddShoppingCartReqBean
 import com.syvitor.lib_common.bean.request.DeleteAddressReqBean
 import com.syvitor.lib_common.bean.request.OrderDetailReqBean
@@ -49,7 +50,7 @@ class BagOrderPayJobsTest : AppTestBase() {
     }
 
     /** J17: the bag's lines, a count raised, a line unchecked and all selected again, a line deleted after the
-     *  confirm dialog, the recommendations, the delivery line, and settling the selection into confirm order. */
+     *  confirm dialog, the recommendations and their paging, the delivery line, and settling the selection into confirm order. */
     @Test
     fun bagChangesItsLinesAndSettlesTheSelection() {
         val bag = openBag { add("2001", 1); add("2002", 1) }
@@ -59,7 +60,10 @@ class BagOrderPayJobsTest : AppTestBase() {
                 .map { first.findViewById<TextView>(it).text.toString() })
         assertTrue(first.findViewById<CompoundButton>(R.id.product_check_box).isChecked)
         assertEquals("配送至：长岭北路88号2栋1单元", text(bag, R.id.tv_address))
-        waitUntil("the recommendations") { bag.findViewById<RecyclerView>(R.id.rv_recommend_product).adapter!!.itemCount == 18 }
+        val recommended = bag.findViewById<RecyclerView>(R.id.rv_recommend_product)
+        waitUntil("the recommendations") { recommended.adapter!!.itemCount == 20 }
+        assertTrue(bag.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore())
+        waitUntil("their second page") { recommended.adapter!!.itemCount == 24 }
         tap(row(bag, 0).findViewById(R.id.iv_add))
         expect(bag, "2002:2:1,2001:1:1")
         tap(row(bag, 1).findViewById(R.id.product_check_box))
