@@ -14,14 +14,13 @@ import java.net.InetSocketAddress
 import java.util.Properties
 import java.util.concurrent.Executors
 
-class StubServer private constructor(port: Int, settings: Properties) {
+class StubServer private constructor(settings: Properties) {
     private val dir = File(settings.getProperty("dir"))
     private val pool = Executors.newCachedThreadPool { Thread(it, "stub-server").apply { isDaemon = true } }
-    private val http = bind(InetSocketAddress(settings.getProperty("host"), port))
-    /** The port it listens on (the one asked for, or a free one when 0 was asked). */
-    val port: Int = http.address.port
+    private val http = bind(InetSocketAddress(settings.getProperty("host"), settings.getProperty("port").toInt()),
+        settings.getProperty("bindWaitSeconds").toLong())
     /** Where the app is to point its base URL, e.g. http://127.0.0.1:8090/ */
-    val baseUrl = "http://${settings.getProperty("host")}:${this.port}/"
+    val baseUrl = "http://${settings.getProperty("host")}:${http.address.port}/"
     /** Requests whose API_VERSION is below this get errCode 12000 with [latestVersion] as message. */
     @Volatile var minApiVersion: String = settings.getProperty("minApiVersion")
     @Volatile var latestVersion: String = settings.getProperty("latestVersion")
@@ -120,7 +119,7 @@ class StubServer private constructor(port: Int, settings: Properties) {
 
         /** server.properties in the stand-in's folder (system property stubserver.dir, default stubs/server);
          *  a system property stubserver.<name> overrides each setting. */
-        @JvmStatic fun settings(): Properties {
+        private fun settings(): Properties {
             val dir = System.getProperty("stubserver.dir", "stubs/server")
             val p = Properties()
             File(dir, "server.properties").reader(Charsets.UTF_8).use { p.load(it) }
@@ -129,11 +128,10 @@ class StubServer private constructor(port: Int, settings: Properties) {
             return p
         }
 
-        /** Starts a stand-in with fresh state from the seed file; stop() it when done. */
         /** Binds the port, waiting while another run on this machine holds it (up to the setting
          *  bindWaitSeconds), so that runs in parallel take turns instead of failing. */
-        private fun bind(address: InetSocketAddress): HttpServer {
-            val end = System.currentTimeMillis() + 1000 * settings().getProperty("bindWaitSeconds").toLong()
+        private fun bind(address: InetSocketAddress, waitSeconds: Long): HttpServer {
+            val end = System.currentTimeMillis() + 1000 * waitSeconds
             while (true) try {
                 return HttpServer.create(address, 0)
             } catch (e: java.net.BindException) {
@@ -142,10 +140,11 @@ class StubServer private constructor(port: Int, settings: Properties) {
             }
         }
 
-        @JvmStatic @JvmOverloads fun start(port: Int = settings().getProperty("port").toInt()): StubServer = StubServer(port, settings())
+        /** Starts a stand-in with fresh state from the seed file; stop() it when done. */
+        fun start(): StubServer = StubServer(settings())
 
         /** True when version a is below version b, compared number by number ("1.9.0" < "2.0.0"). */
-        fun older(a: String, b: String): Boolean {
+        private fun older(a: String, b: String): Boolean {
             val x = a.split('.').map { it.trim().toIntOrNull() ?: 0 }
             val y = b.split('.').map { it.trim().toIntOrNull() ?: 0 }
             for (i in 0 until maxOf(x.size, y.size)) {
