@@ -81,7 +81,7 @@ class Shop(seedText: String, private val baseUrl: String, private val log: (Stri
         val parts = path.split('/')
         return when (path) {
             "sms/vCode" -> sendCode(b.s("phone"), b.s("type"))
-            "vCode/checkVCode" -> checkCode(b.s("phone"), b.s("vcode"), b.s("type").ifEmpty { "PWD_UPDATE" }, false)
+            "vCode/checkVCode" -> checkCode(b.s("phone"), b.s("vcode"), b.s("type"), false)
             "customer/login" -> login(b)
             "customer/wechat/login" -> {
                 val openId = "wx-" + b.s("code").ifBlank { throw Refusal("微信授权失败，请重试") }
@@ -119,7 +119,7 @@ class Shop(seedText: String, private val baseUrl: String, private val log: (Stri
             "userAddress/page" -> page(addresses.filter { it.cUserId == me.id }.sortedByDescending { it.isDefault }, b)
             "userAddress/add" -> Address(cUserId = me.id).also { fill(it, b); it.id = nextId++; addresses.add(it) }.let { null }
             "userAddress/update" -> fill(address(me, b.l("id")), b)
-            "userAddress/delete" -> addresses.remove(address(me, b.l("addressId") ?: b.l("id"))).let { null }
+            "userAddress/delete" -> addresses.remove(address(me, b.l("id"))).let { null }
             "userAddress/detail" -> address(me, b.l("id"))
             "dataDictionary/page" -> page(seed.dictionary.filter { b.s("type").isEmpty() || it.type == b.s("type") }, b)
             "appFileConfig/detail" -> seed.files.find { it.fileName == b.s("fileName") } ?: throw Refusal("未找到该文件")
@@ -130,7 +130,6 @@ class Shop(seedText: String, private val baseUrl: String, private val log: (Stri
             else -> when {
                 parts.size == 3 && path.startsWith("region/getByParentId/") -> seed.regions
                     .filter { (it[1] as Number).toInt() == parts[2].toIntOrNull() }.map { mapOf("id" to (it[0] as Number).toInt(), "name" to it[2]) }
-                parts.size == 3 && path.startsWith("userAddress/detail/") -> address(me, parts[2].toLongOrNull())
                 parts.size == 4 && path.startsWith("logistics/query/") -> logistics(me, parts[2], parts[3])
                 else -> throw NoSuchElementException(path)
             }
@@ -157,7 +156,7 @@ class Shop(seedText: String, private val baseUrl: String, private val log: (Stri
 
     private fun sendCode(phone: String, type: String): Any? {
         if (!phone.matches(Regex("1\\d{10}"))) throw Refusal("请输入正确的手机号")
-        if (type !in setOf("REGISTER", "LOGIN", "PWD_UPDATE", "YXQ_TRANSACTION_PASSWORD", "OPT_PASSWORD_UPDATE")) throw Refusal("验证码类型有误")
+        if (type !in setOf("LOGIN", "PWD_UPDATE")) throw Refusal("验证码类型有误")
         if (type == "PWD_UPDATE" && accounts.none { it.phone == phone }) throw Refusal("该手机号尚未注册")
         val code = "%06d".format(Random.nextInt(1_000_000))
         codes["$phone/$type"] = code
@@ -176,8 +175,7 @@ class Shop(seedText: String, private val baseUrl: String, private val log: (Stri
         val phone = b.s("phone")
         val account = when (b.s("loginType")) {
             "VCODE" -> {
-                val code = b.s("vCode")
-                checkCode(phone, code, if (codes["$phone/REGISTER"] == code) "REGISTER" else "LOGIN", true)
+                checkCode(phone, b.s("vCode"), "LOGIN", true)
                 accounts.find { it.phone == phone } ?: Account(id = nextId++, phone = phone, nickName = "用户" + phone.takeLast(4)).also { accounts.add(it) }
             }
             "PWD" -> accounts.find { it.phone == phone && it.password.isNotEmpty() && it.password == b.s("password") }
@@ -230,8 +228,8 @@ class Shop(seedText: String, private val baseUrl: String, private val log: (Stri
             remove(kw); add(0, kw); if (size > 20) removeAt(20)
         }
         val order: Comparator<Sku> = when (b.s("sortType")) {
-            "SALES_VOLUME", "SORT_SALE" -> compareBy { it.sales }
-            "PRICE", "SORT_PRICE" -> compareBy { it.skuPrice }
+            "SALES_VOLUME" -> compareBy { it.sales }
+            "PRICE" -> compareBy { it.skuPrice }
             else -> compareBy { it.mallSkuId.toLongOrNull() ?: 0 }   // newest first by default
         }
         val list = skusOfType(b).filter { (cat == null || it.classBCategoryId == cat) && it.skuName.contains(kw, true) }
@@ -328,7 +326,7 @@ class Shop(seedText: String, private val baseUrl: String, private val log: (Stri
             "YESTERDAY" -> today.minusDays(1) to today.minusDays(1)
             "MONTH" -> today.withDayOfMonth(1) to today.withDayOfMonth(today.lengthOfMonth())
             else -> null to null
-        }.let { (f, t) -> Pair(dateTime(b.s("startDate"), false) ?: f?.atStartOfDay(), dateTime(b.s("endDate"), true) ?: t?.atTime(23, 59, 59)) }
+        }.let { (f, t) -> Pair(dateTime(b.s("startDate")) ?: f?.atStartOfDay(), dateTime(b.s("endDate")) ?: t?.atTime(23, 59, 59)) }
         val list = orders.filter { o ->
             val at = LocalDateTime.parse(o.createDate, time)
             o.cUserId == a.id && (statuses.isEmpty() || o.status in statuses) && (b.s("type").isEmpty() || o.type == b.s("type")) &&
@@ -338,13 +336,8 @@ class Shop(seedText: String, private val baseUrl: String, private val log: (Stri
         return page(list.sortedWith(compareByDescending<Order> { it.createDate }.thenByDescending { it.id.toLong() }), b)
     }
 
-    /** A date as the app sends it ("yyyy-MM-dd", with or without a time); a bare day means its start or its end. */
-    private fun dateTime(text: String, end: Boolean): LocalDateTime? {
-        val m = Regex("(\\d{4})\\D(\\d{1,2})\\D(\\d{1,2})(?:\\D+(\\d{1,2}):(\\d{1,2})(?::(\\d{1,2}))?)?").find(text) ?: return null
-        val v = m.groupValues.map { it.toIntOrNull() }
-        val day = LocalDate.of(v[1]!!, v[2]!!, v[3]!!)
-        return if (v[4] != null) day.atTime(v[4]!!, v[5]!!, v[6] ?: 0) else if (end) day.atTime(23, 59, 59) else day.atStartOfDay()
-    }
+    /** A date and time as the app sends it ("yyyy-MM-dd HH:mm:ss"), or null when none is sent. */
+    private fun dateTime(text: String): LocalDateTime? = text.takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it, time) }
 
     /** Pay data for the order's channel. No payment service confirms a payment here, so the order stays unpaid. */
     private fun pay(o: Order): String {
