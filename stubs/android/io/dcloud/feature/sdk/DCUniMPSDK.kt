@@ -1,7 +1,7 @@
 // Stand-in for the uni-app mini-program SDK (io.dcloud), a host program that runs mini programs and is not
-// served by Maven Central. It runs none: it keeps what the app hands it (start settings, call-backs, the
-// opened app id and its configuration, the events sent to the mini program) and offers the mini program's
-// and the host's side to a caller: sendEventFromUniMP and clickMenuItem.
+// served by Maven Central. It runs none and shows no capsule menu: it keeps the event and close call-backs
+// and the opened app id and its configuration, and offers the mini program's side to a caller:
+// sendEventFromUniMP.
 package io.dcloud.feature.sdk
 
 import android.content.Context
@@ -11,11 +11,8 @@ import io.dcloud.feature.unimp.config.UniMPReleaseConfiguration
 import java.io.File
 
 class DCUniMPSDK private constructor() {
-    private var config: DCSDKInitConfig? = null
     private var eventCallBack: Interface.IOnUniMPEventCallBack? = null
-    private var menuButtonClickCallBack: Interface.IMenuButtonClickCallBack? = null
     private var closeCallBack: Interface.IUniMPOnCloseCallBack? = null
-    private val events = mutableListOf<Pair<String, Any?>>()
 
     /** The app id and configuration of the last mini program opened. */
     var lastOpenedAppId: String? = null
@@ -27,11 +24,7 @@ class DCUniMPSDK private constructor() {
     var runningAppId: String? = null
         private set
 
-    /** The events that the app sent to the open mini program, name and data, oldest first. */
-    val sentEvents: List<Pair<String, Any?>> get() = events
-
     fun initialize(context: Context, config: DCSDKInitConfig, callback: Interface.IDCUniMPPreInitCallback) {
-        this.config = config
         callback.onInitFinished(true)
     }
 
@@ -39,9 +32,8 @@ class DCUniMPSDK private constructor() {
         eventCallBack = callBack
     }
 
-    fun setDefMenuButtonClickCallBack(callBack: Interface.IMenuButtonClickCallBack) {
-        menuButtonClickCallBack = callBack
-    }
+    /** No capsule menu is shown, so no menu item is ever clicked. */
+    fun setDefMenuButtonClickCallBack(callBack: Interface.IMenuButtonClickCallBack) {}
 
     fun setUniMPOnCloseCallBack(callBack: Interface.IUniMPOnCloseCallBack) {
         closeCallBack = callBack
@@ -58,11 +50,8 @@ class DCUniMPSDK private constructor() {
         lastOpenConfiguration = configuration
         runningAppId = appId
         return object : IUniMP {
-            override fun sendUniMPEvent(event: String, data: Any?): Boolean {
-                if (runningAppId != appId) return false
-                events.add(event to data)
-                return true
-            }
+            /** True while this mini program is open; nothing runs in it to hear the event. */
+            override fun sendUniMPEvent(event: String, data: Any?): Boolean = runningAppId == appId
 
             override fun closeUniMP(): Boolean {
                 if (runningAppId != appId) return false
@@ -78,13 +67,6 @@ class DCUniMPSDK private constructor() {
         var answer: Any? = null
         eventCallBack?.onUniMPEventReceive(appId, eventName, data) { answer = it }
         return answer
-    }
-
-    /** The host's side: a click on an item of the capsule menu that initialize was given. */
-    fun clickMenuItem(appId: String, itemId: String) {
-        if (config?.menuActionSheetItems?.any { it.id == itemId } == true) {
-            menuButtonClickCallBack?.onClick(appId, itemId)
-        }
     }
 
     companion object {

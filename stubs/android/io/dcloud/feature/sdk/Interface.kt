@@ -1,5 +1,5 @@
 // Stand-in for the uni-app mini-program SDK's call-back types (io.dcloud, a host program; not served by
-// Maven Central), as io.dcloud.feature.sdk.DCUniMPSDK calls them.
+// Maven Central), as the app hands them to io.dcloud.feature.sdk.DCUniMPSDK.
 package io.dcloud.feature.sdk
 
 interface Interface {

@@ -3,7 +3,6 @@
 package io.dcloud.feature.payment.weixin;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 public class AbsWXPayCallbackActivity extends Activity {
@@ -11,11 +10,5 @@ public class AbsWXPayCallbackActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         finish();
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
     }
 }
