@@ -7,5 +7,4 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-class SwipeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs)
+class SwipeLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)

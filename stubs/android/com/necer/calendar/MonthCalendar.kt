@@ -20,14 +20,12 @@ import com.necer.utils.NDateUtil
 import java.time.LocalDate
 import kotlin.math.abs
 
-class MonthCalendar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    View(context, attrs) {
+class MonthCalendar(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private var painter: CalendarPainter? = null
     private var pageMonth: LocalDate = LocalDate.now().withDayOfMonth(1)
     private val checkedDates = mutableListOf<LocalDate>()
     private var onCalendarChangedListener: OnCalendarChangedListener? = null
     private var onCalendarMultipleChangedListener: OnCalendarMultipleChangedListener? = null
-    private var onCalendarStateChangedListener: OnCalendarStateChangedListener? = null
     private var downX = 0f
 
     /** MULTIPLE is the only mode. */
@@ -53,9 +51,8 @@ class MonthCalendar @JvmOverloads constructor(context: Context, attrs: Attribute
         onCalendarMultipleChangedListener = listener
     }
 
-    fun setOnCalendarStateChangedListener(listener: OnCalendarStateChangedListener) {
-        onCalendarStateChangedListener = listener
-    }
+    /** The state never changes (months only), so the listener is never called. */
+    fun setOnCalendarStateChangedListener(listener: OnCalendarStateChangedListener) {}
 
     /** What a tap on the day's cell does: checks the date, or unchecks it when it is checked. */
     fun checkDate(date: LocalDate) {

@@ -38,10 +38,6 @@ public class BannerViewPager<T> extends FrameLayout {
     private int indicatorGap, indicatorHeight, indicatorWidth, indicatorCheckedWidth;
     private int indicatorColor = 0x80FFFFFF, indicatorCheckedColor = 0xFFFFFFFF;
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         int dp4 = Math.round(4 * getResources().getDisplayMetrics().density);
@@ -95,11 +91,6 @@ public class BannerViewPager<T> extends FrameLayout {
             public void onChanged() {
                 pages.notifyDataSetChanged();
             }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount) {
-                pages.notifyDataSetChanged();
-            }
         });
         pager.setAdapter(pages);
     }
@@ -126,22 +117,12 @@ public class BannerViewPager<T> extends FrameLayout {
         pager.setCurrentItem(current - getCurrentItem() + position, smoothScroll);
     }
 
-    /** callback gets positions in the data rather than page positions. */
+    /** callback hears of each selected page, as its position in the data rather than the page position. */
     public void registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                callback.onPageScrolled(real(position), positionOffset, positionOffsetPixels);
-            }
-
-            @Override
             public void onPageSelected(int position) {
                 callback.onPageSelected(real(position));
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-                callback.onPageScrollStateChanged(state);
             }
         });
     }
@@ -237,11 +218,6 @@ public class BannerViewPager<T> extends FrameLayout {
         @Override
         public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
             adapter.onBindViewHolder(holder, real(position));
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return adapter.getItemViewType(real(position));
         }
 
         @Override

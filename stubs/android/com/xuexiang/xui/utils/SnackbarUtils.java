@@ -17,9 +17,7 @@ public final class SnackbarUtils {
 
     /** A bar over the window of view that stays for duration milliseconds. */
     public static SnackbarUtils Custom(View view, CharSequence text, int duration) {
-        Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
-        snackbar.setDuration(duration);
-        return new SnackbarUtils(snackbar);
+        return new SnackbarUtils(Snackbar.make(view, text, duration));
     }
 
     /** Where the bar sits in its parent, as a Gravity value. */

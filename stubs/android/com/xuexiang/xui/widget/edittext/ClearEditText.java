@@ -14,16 +14,8 @@ import androidx.core.content.ContextCompat;
 public class ClearEditText extends AppCompatEditText {
     private Drawable clearIcon;
 
-    public ClearEditText(Context context) {
-        this(context, null);
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
-    }
-
-    public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         clearIcon = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel);
         int size = (int) (getTextSize() * 1.2f);
         clearIcon.setBounds(0, 0, size, size);

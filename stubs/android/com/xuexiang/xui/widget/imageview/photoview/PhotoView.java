@@ -15,10 +15,6 @@ public class PhotoView extends AppCompatImageView {
 
     private float lastX, lastY;
 
-    public PhotoView(Context context) {
-        super(context);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
