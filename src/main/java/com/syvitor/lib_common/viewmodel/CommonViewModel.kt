@@ -352,13 +352,9 @@ open class CommonViewModel : BaseViewModel() {
         //endregion
     }
 
-    private fun showLoading() {
-        RetrofitHelper.loadingManager?.showNetworkLoading()
-    }
+    private suspend fun showLoading() {}
 
-    private fun hideLoading() {
-        RetrofitHelper.loadingManager?.hideNetworkLoading()
-    }
+    private suspend fun hideLoading() {}
 
     private fun fetchDetailBannerList(bean: ProductDetailRespBean): List<ProductDetailBannerBean> {
         val bannerList = ArrayList<ProductDetailBannerBean>()
