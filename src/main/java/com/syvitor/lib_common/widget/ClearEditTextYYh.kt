@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 
 /**
- * 带清除按钮的输入框：获得焦点且有内容时在末尾显示清除图标（布局的 drawableEnd，未设置时用系统图标），点击清空
+ * 带清除按钮的输入框：获得焦点且有内容时在末尾显示清除图标，点击清空
  */
 class ClearEditTextYYh @JvmOverloads constructor(
     context: Context,
@@ -17,8 +17,7 @@ class ClearEditTextYYh @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
-    private val clearIcon: Drawable? = (compoundDrawablesRelative[2]
-        ?: ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel))
+    private val clearIcon: Drawable? = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel)
         ?.apply { setBounds(0, 0, intrinsicWidth, intrinsicHeight) }
 
     private var isClearIconVisible = false
