@@ -1,6 +1,5 @@
 package com.syvitor.yyh.model_main.activity
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -59,13 +58,6 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
             intent.getIntExtra(JumpKey.KEY_MAIN_FRAGMENT_POSITION, -1)
                 .coerceAtLeast(MainPageType.HOME.index)
         )
-    }
-
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        setIntent(intent)
-        // -1 keeps the page that is showing
-        switchToFragment(intent.getIntExtra(JumpKey.KEY_MAIN_FRAGMENT_POSITION, -1))
     }
 
     override fun onLazyClick(v: View) {
