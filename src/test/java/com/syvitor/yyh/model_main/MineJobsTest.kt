@@ -64,7 +64,7 @@ class MineJobsTest : AppTestBase() {
     fun messageTabShowsAndLogsLoginStateChanges() {
         val main = startApp()
         tapText(main, "消息")
-        waitUntil("the message tab") { find(main.window.decorView) { it.isShown && it is android.widget.TextView && it.text.toString() == "暂无消息" } != null }
+        waitUntil("the message tab") { shownText(main, "暂无消息") != null }
         signIn()
         waitUntil("the log") { org.robolectric.shadows.ShadowLog.getLogs().any { it.msg.contains("登录状态改变----> isLogin: true") } }
     }

@@ -83,7 +83,7 @@ class ShoppingJobsTest : AppTestBase() {
         row(m.rvProductType, 2).performClick()
         waitUntil("the third category's products") { products(mall) == listOf("酒水饮料", "2011", "2010", "2009", "") }
         row(m.rvProduct, 1).findViewById<View>(R.id.iv_product_bag).performClick()
-        val dialog = dialog(main)
+        val dialog = dialog<BuyProductDialog>(main)
         assertEquals("冷萃咖啡液", dialog.binding.tvProductName.text.toString())
         dialog.binding.btnAddToBag.performClick()
         waitUntil("the bag badge") { m.tvTabBagProductCount.isShown && m.tvTabBagProductCount.text == "1" }
@@ -196,7 +196,7 @@ class ShoppingJobsTest : AppTestBase() {
         val main = startApp() as MainActivity
         val detail = openDetail(main)
         detail.binding.btnAddToBag.performClick()
-        val b = dialog(detail).binding
+        val b = dialog<BuyProductDialog>(detail).binding
         assertEquals(listOf("1", false, true), listOf(b.etBuyCount.text.toString(), b.ivMinus.isEnabled, b.ivPlus.isEnabled))
         b.etBuyCount.setText("0")
         assertEquals("1", b.etBuyCount.text.toString())
@@ -274,11 +274,6 @@ class ShoppingJobsTest : AppTestBase() {
 
     /** Where a started page leads: a product detail's id, or a web page's address. */
     private fun target(page: Activity) = (page as? ProductDetailActivity)?.productId ?: page.intent.getStringExtra("url")
-
-    private fun dialog(host: androidx.fragment.app.FragmentActivity): BuyProductDialog {
-        waitUntil("the dialog") { host.supportFragmentManager.fragments.any { it is BuyProductDialog && it.isResumed } }
-        return host.supportFragmentManager.fragments.filterIsInstance<BuyProductDialog>().single()
-    }
 
     private fun openMall(main: MainActivity): MallFragment {
         tapText(main, "商城")

@@ -15,9 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowSystemClock
 import stubs.host.AppHost
-import java.time.Duration
 
 /** J27 (address list: default, delete) and J28 (add / edit with the region picker), from the app's
  *  start through settings' 收货地址 row, against the back-end stand-in. */
@@ -102,7 +100,7 @@ class AddressJobsTest : AppTestBase() {
         signIn()
         val main = startApp()
         tapText(main, "我的")
-        waitUntil("the settings tile") { find(main.window.decorView) { it.isShown && it is TextView && it.text.toString() == "设置" } != null }
+        waitUntil("the settings tile") { shownText(main, "设置") != null }
         tapText(main, "设置")
         tapText(nextActivity(), "收货地址")
         return (nextActivity() as AddressListActivity).also { list -> waitUntil("the addresses") { rows(list).size == 2 } }
@@ -111,8 +109,7 @@ class AddressJobsTest : AppTestBase() {
     /** Opens the region picker and, level by level, checks what it lists and taps one name. */
     private fun pickRegion(edit: EditAddAddressActivity, vararg levels: Pair<String, List<String>>) {
         tap(edit.binding.tvLocation)
-        waitUntil("the region picker") { edit.supportFragmentManager.fragments.any { it is CitySelectDialog } }
-        val dialog = edit.supportFragmentManager.fragments.filterIsInstance<CitySelectDialog>().single()
+        val dialog = dialog<CitySelectDialog>(edit)
         for ((name, listed) in levels) {
             waitUntil("the list $listed") { dialog.adapter.items.map { it.name } == listed }
             tap(dialog.binding.rvCityList, name)
@@ -135,7 +132,7 @@ class AddressJobsTest : AppTestBase() {
 
     /** Taps [root], or the view under it showing [text]; a second tap within 500 ms would be dropped. */
     private fun tap(root: View, text: String? = null) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        tick()
         if (root is RecyclerView) layOut(root)
         (if (text == null) root else find(root) { it is TextView && it.text.toString() == text }!!).performClick()
     }
@@ -143,8 +140,7 @@ class AddressJobsTest : AppTestBase() {
     private fun tapDelete(list: AddressListActivity, row: Int) = tap(list.binding.rvAddress.getChildAt(row), "删除")
 
     private fun dialogButton(activity: FragmentActivity, text: String) {
-        waitUntil("the delete dialog") { activity.supportFragmentManager.fragments.any { it is CommonTextDialog2 } }
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonTextDialog2>().single()
+        val dialog = dialog<CommonTextDialog2>(activity)
         assertEquals(listOf("温馨提示", "确定要删除该收货地址吗？"), listOf(R.id.tv_dialog_title, R.id.tv_dialog_content).map { dialog.requireView().findViewById<TextView>(it).text.toString() })
         tap(dialog.requireView(), text)
         waitUntil("the dialog to close") { activity.supportFragmentManager.fragments.none { it is CommonTextDialog2 } }

@@ -31,12 +31,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDisplay
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowSystemClock
 import stubs.host.AppHost
-import java.time.Duration
 import com.syvitor.lib_common.R as CommonR
 
-/** Issue 11: the bag, order and pay jobs (J16-J19, J29), from the app's start against the back-end stand-in. */
+/** The bag, order and pay jobs J16-J19 and J29, each from the app's start against the back-end stand-in. */
 class BagOrderPayJobsTest : AppTestBase() {
 
     /** J16: a product's bag icon in the mall opens the buy dialog; 立即购买 pre-orders its count and opens confirm order. */
@@ -193,14 +191,8 @@ class BagOrderPayJobsTest : AppTestBase() {
      *  against a second tap. */
     private fun tap(view: View) {
         AppHost.idleUntil(300) { false }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        tick()
         view.performClick()
-    }
-
-    private inline fun <reified T> dialog(activity: Activity): T {
-        val fm = (activity as FragmentActivity).supportFragmentManager
-        waitUntil(T::class.java.simpleName) { fm.fragments.any { it is T && it.isResumed } }
-        return fm.fragments.first { it is T } as T
     }
 
     /** Signs in, readies the account through the app's own ApiService, and opens the bag from the mall tab. */

@@ -33,8 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 import java.time.LocalDate
 
 /** J20-J25, the order jobs, from the app's start against the stand-in's seeded orders 1001-1006. */
@@ -95,8 +93,7 @@ class OrderJobsTest : AppTestBase() {
         val today = LocalDate.now()
         assertEquals("${today.minusDays(1)} / ${today.minusDays(1)}", "${filter.binding.tvTimeStart.text} / ${filter.binding.tvTimeEnd.text}")
         tick(); filter.binding.tvTimeStart.performClick()
-        waitUntil("the calendar") { filter.supportFragmentManager.fragments.any { it is CalenderPickerDialog } }
-        val picker = filter.supportFragmentManager.fragments.filterIsInstance<CalenderPickerDialog>().single()
+        val picker = dialog<CalenderPickerDialog>(filter)
         picker.binding.calendar.checkDate(today.minusDays(4))
         picker.binding.calendar.checkDate(today.minusDays(2))
         tick(); picker.binding.btnDialogConfirm.performClick()
@@ -163,8 +160,7 @@ class OrderJobsTest : AppTestBase() {
         val detail = nextActivity() as OrderDetailActivity
         waitUntil("1004's lines") { detail.binding.rvProduct.childCount == 3 }
         detail.binding.rvProduct.getChildAt(0).findViewById<View>(R.id.tv_btn_logistics).performClick()
-        waitUntil("the parcels") { detail.supportFragmentManager.fragments.any { it is LogisticsListDialog } }
-        val parcel = detail.supportFragmentManager.fragments.filterIsInstance<LogisticsListDialog>().single().binding.rvLogisticsList.getChildAt(0)
+        val parcel = dialog<LogisticsListDialog>(detail).binding.rvLogisticsList.getChildAt(0)
         assertEquals(listOf("包裹1", "圆通速递", "YT5500201004"), texts(parcel).take(3))
         tick(); parcel.findViewById<View>(R.id.tv_btn_copy).performClick()
         assertEquals("YT5500201004", clipboard(detail))
@@ -189,7 +185,7 @@ class OrderJobsTest : AppTestBase() {
         signIn()
         val main = startApp()
         tapText(main, main.getString(R.string.tab_main_mine_yyh))
-        waitUntil("the mine tab's tiles") { find(main.window.decorView) { it.isShown && it is TextView && it.text == "联系客服" } != null }
+        waitUntil("the mine tab's tiles") { shownText(main, "联系客服") != null }
         tapText(main, "联系客服")
         assertServiceImage(nextActivity())
     }
@@ -199,7 +195,7 @@ class OrderJobsTest : AppTestBase() {
         val main = startApp()
         tapText(main, main.getString(R.string.tab_main_mine_yyh))
         val title = main.getString(R.string.my_order_yyh)
-        waitUntil("the mine tab") { find(main.window.decorView) { it.isShown && it is TextView && it.text == title } != null }
+        waitUntil("the mine tab") { shownText(main, title) != null }
         tapText(main, title)
         val list = nextActivity() as OrderListActivity
         waitUntil("the orders") { adapter(tab(list, 0)).items.isNotEmpty() }
@@ -266,6 +262,4 @@ class OrderJobsTest : AppTestBase() {
             when (i) { 0 -> MotionEvent.ACTION_DOWN; 6 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }, from + (to - from) * i / 6, y, 0))
         waitUntil("the swipe to tab 1") { list.binding.tabLayout.selectedTabPosition == 1 }
     }
-
-    private fun tick() = ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
 }
