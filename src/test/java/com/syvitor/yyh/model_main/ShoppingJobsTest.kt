@@ -17,6 +17,7 @@ import com.syvitor.lib_common.bean.response.CategoryRespBean
 import com.syvitor.lib_common.bean.response.FooterBean
 import com.syvitor.lib_common.bean.response.ProductSkuBean
 import com.syvitor.lib_common.ext.toInputProductCount
+import com.syvitor.yyh.model_main.activity.LoginActivity
 import com.syvitor.yyh.model_main.activity.MainActivity
 import com.syvitor.yyh.model_main.activity.ProductDetailActivity
 import com.syvitor.yyh.model_main.activity.SearchProductActivity
@@ -160,6 +161,8 @@ class ShoppingJobsTest : AppTestBase() {
         assertEquals(listOf("http://127.0.0.1:8090/img/qrcode.png"), (nextActivity() as PhotoActivity).imageUrls)
         d.includeTabBtnList.llTabShoppingBag.performClick()
         assertEquals(ShoppingBagActivity::class.java, nextActivity().javaClass)
+        // signed out, the bag's first call is refused (11000), so the app asks for a login before anything else
+        assertEquals(LoginActivity::class.java, nextActivity().javaClass)
         d.includeTabBtnList.llTabMain.performClick()
         assertEquals(MainActivity::class.java, nextActivity().javaClass)
         assertTrue(detail.isFinishing)
