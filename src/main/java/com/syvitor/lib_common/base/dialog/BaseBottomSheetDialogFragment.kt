@@ -48,6 +48,11 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
         return this
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, theme())
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -84,10 +89,9 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
                     }
                 }
 
-                (dialogView?.let { BottomSheetBehavior.from(it) })?.let { behavior ->
+                ((dialogView?.parent as? View)?.let { BottomSheetBehavior.from(it) })?.let { behavior ->
                     configureBottomSheetBehavior(behavior)
                 }
-                setStyle(STYLE_NORMAL, theme())
                 initView()
                 // Runs after initView so the caller's configuration can override the subclass
                 // defaults.
