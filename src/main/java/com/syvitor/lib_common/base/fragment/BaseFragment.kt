@@ -60,7 +60,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), OnLazyClickListen
         super.onResume()
         LogUtil.i("TAG", "onResume()--->" + javaClass.simpleName)
         setAutoSizeDensity(resources)
-        handleVisibleChange(true)
+        if (!isHidden) handleVisibleChange(true)
     }
 
     override fun onPause() {
