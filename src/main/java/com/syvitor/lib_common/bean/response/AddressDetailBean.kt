@@ -32,9 +32,10 @@ data class AddressDetailBean(
 
     // Default addresses sort first
     override fun compareTo(other: AddressDetailBean): Int {
-        // Only this.isDefault is read, and 0 is never returned. Any value other than 1 sorts
-        // after.
-        if (this.isDefault == 1) return -1
-        return 1
+        // Both isDefault values are read, and 0 is returned when they rank alike. Any value other
+        // than 1 sorts after.
+        val mine = if (this.isDefault == 1) 0 else 1
+        val theirs = if (other.isDefault == 1) 0 else 1
+        return mine.compareTo(theirs)
     }
 }
