@@ -168,7 +168,7 @@ fun View.foreachAllView(doSomeThing: (view: View) -> Unit) {
     when (this) {
         is ViewGroup -> {
             this.children.forEach { viewChild ->
-                doSomeThing.invoke(viewChild)
+                if (viewChild !is ViewGroup) doSomeThing.invoke(viewChild)
                 if (viewChild is ViewGroup) {
                     viewChild.foreachAllView(doSomeThing = doSomeThing)
                 }
@@ -376,7 +376,7 @@ fun TextView.updatePointCount(count: Int) {
 
 fun TextView.setTextBold(isBold: Boolean = true) {
     // This keeps the current font family. A null typeface falls back to DEFAULT.
-    setTypeface(typeface ?: Typeface.DEFAULT, if (isBold) Typeface.BOLD else Typeface.NORMAL)
+    setTypeface(if (isBold) typeface ?: Typeface.DEFAULT else Typeface.create(typeface, Typeface.NORMAL), if (isBold) Typeface.BOLD else Typeface.NORMAL)
 }
 
 fun TextView.setTextBold2(isBold: Boolean = true) {
