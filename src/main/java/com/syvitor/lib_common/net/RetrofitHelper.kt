@@ -17,6 +17,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -161,6 +162,12 @@ object RetrofitHelper {
             } catch (e: JsonSyntaxException) {
                 //Json解析异常
                 logPrintE("【Json解析异常】 - e : ${e.message}")
+                //隐藏loading
+                if (isShowLoading) {
+                    withContext(Dispatchers.Main) {
+                        loadingManager?.hideNetworkLoading()
+                    }
+                }
                 //构造自定义异常
                 val parseErrorMsg = "【数据解析异常】：${e.message}"
                 val parseError = e.message ?: ""
@@ -171,6 +178,12 @@ object RetrofitHelper {
                 ApiResult.Error(exception)
             } catch (e: CancellationException) {
                 logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+                //隐藏loading
+                if (isShowLoading) {
+                    withContext(NonCancellable + Dispatchers.Main) {
+                        loadingManager?.hideNetworkLoading()
+                    }
+                }
                 ApiResult.Error(
                     ServerException(
                         "error_type_unknown",
