@@ -120,7 +120,6 @@ class Shop(seedText: String, private val baseUrl: String, private val log: (Stri
             "userAddress/add" -> Address(cUserId = me.id).also { fill(it, b); it.id = nextId++; addresses.add(it) }.let { null }
             "userAddress/update" -> fill(address(me, b.l("id")), b)
             "userAddress/delete" -> addresses.remove(address(me, b.l("id"))).let { null }
-            "userAddress/detail" -> address(me, b.l("id"))
             "dataDictionary/page" -> page(seed.dictionary.filter { b.s("type").isEmpty() || it.type == b.s("type") }, b)
             "appFileConfig/detail" -> seed.files.find { it.fileName == b.s("fileName") } ?: throw Refusal("未找到该文件")
             "banner/page" -> page(seed.banners.filter {
@@ -131,6 +130,7 @@ class Shop(seedText: String, private val baseUrl: String, private val log: (Stri
                 parts.size == 3 && path.startsWith("region/getByParentId/") -> seed.regions
                     .filter { (it[1] as Number).toInt() == parts[2].toIntOrNull() }.map { mapOf("id" to (it[0] as Number).toInt(), "name" to it[2]) }
                 parts.size == 4 && path.startsWith("logistics/query/") -> logistics(me, parts[2], parts[3])
+                parts.size == 3 && path.startsWith("userAddress/detail/") -> address(me, parts[2].toLongOrNull())
                 else -> throw NoSuchElementException(path)
             }
         }

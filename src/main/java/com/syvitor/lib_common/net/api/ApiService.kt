@@ -220,7 +220,7 @@ interface ApiService {
     /**
      * 获取地址详情
      */
-    @POST("/api/v2/tp/userAddress/detail")
+    @POST("/api/v2/tp/userAddress/detail/{id}")
     suspend fun getAddressDetail(@Path("id") id: Long): HttpResponseBean<AddressDetailBean>
 
     /**
