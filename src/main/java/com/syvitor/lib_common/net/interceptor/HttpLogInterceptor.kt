@@ -169,12 +169,14 @@ class HttpLogInterceptor(val tag: String = "") : Interceptor {
             } catch (e: UnsupportedCharsetException) {
                 logList.add("Couldn't decode the response body; charset is likely malformed.")
                 logList.add("<-- END HTTP")
+                LogUtil.httpLog(msgList = logList)
                 return response
             }
         }
         val bufferSize = buffer.size
         if (!isPlaintext(buffer)) {
             logList.add("<-- END HTTP (binary $bufferSize -byte body omitted)")
+            LogUtil.httpLog(msgList = logList)
             return response
         }
 
