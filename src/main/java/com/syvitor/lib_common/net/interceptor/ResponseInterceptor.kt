@@ -34,10 +34,11 @@ class ResponseInterceptor : Interceptor {
         LogUtil.v(msg = log)
         // 解析respone.body
         if (respone.body != null) {
+            var json: String? = null
             try {
                 responeBody = respone.body
                 // string() consumes the body, so the response is rebuilt below with the same text.
-                val json = responeBody?.string()
+                json = responeBody?.string()
                 val errResponse = Gson().fromJson(json, HttpResponseBean::class.java)
                 val errCode = errResponse.errCode
                 // 解析json，拦截请求，进行一些预处理操作
@@ -64,6 +65,7 @@ class ResponseInterceptor : Interceptor {
                 // content type.
                 respone = respone.newBuilder().body(body).build()
             }catch (e: Exception) {
+                if (json != null) respone = respone.newBuilder().body(json.toResponseBody()).build()
             }
         }
         return respone
