@@ -9,10 +9,10 @@ import com.syvitor.lib_common.app.getCurrentActivity
  */
 class DayNightUtil private constructor() {
     /**
-     * Captured once, when the singleton is first built. Later switches recreate that same
-     * activity, not whichever one is current at the time.
+     * Read on each access, so switches recreate whichever activity is current at the time.
      */
-    var context: Activity? = getCurrentActivity() as Activity
+    var context: Activity? = null
+        get() = getCurrentActivity() as? Activity
     var nightMode: Int
         get() = AppCompatDelegate.getDefaultNightMode()
         set(value) {
