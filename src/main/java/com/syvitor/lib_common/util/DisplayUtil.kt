@@ -78,7 +78,7 @@ object DisplayUtil {
 
     @JvmStatic
     fun measureTextHeight(paint: Paint): Float {
-        return abs(paint.fontMetrics.ascent) - paint.fontMetrics.descent
+        return abs(paint.fontMetrics.ascent) + paint.fontMetrics.descent
     }
 
     /**
