@@ -27,14 +27,16 @@ object FileUtil {
         // Each call makes a new file.
         val tempFile = File.createTempFile("upload_image_avatar_yyh", getExtensionFromUri(uri, Common.app), Common.app.cacheDir)
         try {
-            // If openInputStream returns null, the file stays empty and is still returned.
+            // If openInputStream returns null, the copy is treated as failed.
             contentResolver.openInputStream(uri)?.use { inputStream ->
                 FileOutputStream(tempFile).use { outputStream ->
                     inputStream.copyTo(outputStream)
                 }
-            }
+            } ?: throw IOException("Unable to open input stream for $uri")
         } catch (e: Exception) {
-            // 复制失败时仍返回已创建的临时文件
+            // 复制失败时删除临时文件并抛出异常
+            tempFile.delete()
+            throw e
         }
 
         tempFile
@@ -77,15 +79,17 @@ object FileUtil {
             val source = sourceInputStream.source()
 
             // 直接使用 Okio 的 writeAll 方法，它会处理所有的缓冲区和字节让你写入
-            bufferedSink.writeAll(source)
+            try {
+                bufferedSink.writeAll(source)
 
-            // 刷新到目标文件
-            bufferedSink.flush()
-
-            // 关闭资源
-            source.close()
-            // Closing the buffered sink also closes the ProgressSink and the file sink beneath it.
-            bufferedSink.close()
+                // 刷新到目标文件
+                bufferedSink.flush()
+            } finally {
+                // 关闭资源
+                source.close()
+                // Closing the buffered sink also closes the ProgressSink and the file sink beneath it.
+                bufferedSink.close()
+            }
 
             // 完成后通知媒体扫描器
             notifyMediaStore(destFile)
