@@ -418,13 +418,17 @@ object JumpUtil {
      * @param url 需要加载的网页url
      */
     fun jumpToSysWebView(url: String) {
-        // Nothing starts if getCurrentActivity() returns null. A url that no app can open makes
-        // startActivity throw ActivityNotFoundException out of this method.
+        // Nothing starts if getCurrentActivity() returns null. A url that no app can open is
+        // caught and logged.
         val intent = Intent().apply {
             action = Intent.ACTION_VIEW
             data = Uri.parse(url)
         }
-        getCurrentActivity()?.startActivity(intent)
+        try {
+            getCurrentActivity()?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            logPrintE("跳转系统浏览器异常---> e : ${e.message}")
+        }
     }
 
 
