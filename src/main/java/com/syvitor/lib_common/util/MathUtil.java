@@ -211,7 +211,7 @@ public class MathUtil {
      */
     public static double toDouble(float f1) {
         
-        BigDecimal b1 = new BigDecimal(Double.toString(f1));
+        BigDecimal b1 = new BigDecimal(Float.toString(f1));
         
         return b1.doubleValue();
     }
