@@ -107,8 +107,8 @@ class PermissionsChecker(private val context: Activity) {
         // the state before the user answers.
         val lacksPermissions = lacksPermissions(*permissions)
         logPrintD("requestPermissions--请求权限---> hasPermissions: ${lacksPermissions
-            .not()}, 不在询问: ${isShouldShowRequestPermissionRationale} , isHandledAllow-手动允许: ${permissionsSelectResultMap.getOrDefault(
-                permissions,false)}")
+            .not()}, 不在询问: ${isShouldShowRequestPermissionRationale} , isHandledAllow-手动允许: ${permissionsSelectResultMap.entries
+                .firstOrNull { it.key.contentEquals(permissions) }?.value ?: false}")
         //权限未允许(首次)
         if (MySpHelper.getPermissionHintShowOnce() && lacksPermissions) {
             // Shown only while MySpHelper.permissionHintShowOnce is true. The flag is cleared
@@ -160,16 +160,17 @@ class PermissionsChecker(private val context: Activity) {
             // ignored.
             permissionCallbacks.remove(requestCode)?.let { callback ->
                 // 检查是否授予了所有权限
-                val isAllGranted = grantResults.all {
-                    // all() on an empty array is true, so a request that comes back with no
-                    // results reports all granted.
+                val isAllGranted = grantResults.isNotEmpty() && grantResults.all {
+                    // A request that comes back with no results was interrupted, so it reports
+                    // not granted.
                     it == PackageManager.PERMISSION_GRANTED
                 }
                 callback.onPermissionsResult(isAllGranted, permissions.toList())
                 // Hides the hint bar that may have been shown when the request was made.
                 CookieBarUtil.dismiss()
                 // 保存权限选择结果
-                permissionsSelectResultMap[permissions] = isAllGranted
+                permissionsSelectResultMap[permissionsSelectResultMap.keys
+                    .firstOrNull { it.contentEquals(permissions) } ?: permissions] = isAllGranted
             }
         }
 
