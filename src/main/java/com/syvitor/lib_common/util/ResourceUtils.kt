@@ -1,11 +1,12 @@
 package com.syvitor.lib_common.util
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
-import android.text.style.TypefaceSpan
+import android.text.style.StyleSpan
 import com.syvitor.lib_common.app.getCurrentActivity
 
 /**
@@ -46,7 +47,7 @@ object ResourceUtils {
         val spannableStr = SpannableString(str1 + str + str2)
         // Both spans cover only str. For example, str1 = "Total " and str = "42" give the range 6
         // to 8.
-        spannableStr.setSpan(TypefaceSpan("default-bold"), str1.length, str1.length + str.length,
+        spannableStr.setSpan(StyleSpan(Typeface.BOLD), str1.length, str1.length + str.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // true means size is read as dp, not pixels.
         spannableStr.setSpan(
