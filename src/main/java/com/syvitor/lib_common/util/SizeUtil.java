@@ -2,6 +2,8 @@ package com.syvitor.lib_common.util;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class SizeUtil {
     
@@ -168,7 +170,7 @@ public class SizeUtil {
      * @param size 字节数
      */
     public static float formatSize(float size) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.##");
+        DecimalFormat decimalFormat = new DecimalFormat("0.##", new DecimalFormatSymbols(Locale.ROOT));
         float kb = (float) size / 1024;
         float mb = (float) size / (1024 * 1024);
         float gb = (float) size / (1024 * 1024 * 1024);
