@@ -151,6 +151,13 @@ class SmartRefreshHelper<T : Any>(
                     mAdapter.addAll(list)
                 },300)
             }
+        }else if (isNetError) {
+            if (isRefresh) {
+                mSmartRefreshLayout?.finishRefresh(false)
+            } else if (isLoadMore) {
+                pageIndex--
+                mSmartRefreshLayout?.finishLoadMore(false)
+            }
         }else {
             // An empty refresh clears the adapter and resets no-more-data, so the line at the end
             // of updateList shows the empty view.

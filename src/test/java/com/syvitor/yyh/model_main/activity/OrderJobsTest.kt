@@ -64,6 +64,16 @@ class OrderJobsTest : AppTestBase() {
     }
 
     @Test
+    fun aRefreshThatFailsKeepsTheShownOrders() {
+        val all = tab(openOrders(), 0)
+        val shown = ids(all)
+        server.stop()
+        refreshLayout(all).autoRefresh()
+        waitUntil("the failed refresh") { latestToast() == "网络异常，请稍后重试" && refreshLayout(all).state == RefreshState.None }
+        assertEquals(shown, ids(all))
+    }
+
+    @Test
     fun eachStatusTabListsItsOrdersWithTheButtonsOfTheirStatus() {
         val list = openOrders()
         val statuses = listOf(setOf(200, 250, 400, 500, 700), setOf(200), setOf(400, 500), setOf(700), setOf(250))
