@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.HorizontalScrollView
@@ -39,6 +40,10 @@ class SwipeButtonLayout @JvmOverloads constructor(
 
     // 按钮点击回调
     var onButtonClickListener: ((View, Int) -> Unit)? = null
+        set(value) {
+            field = value
+            setupButtonClicks()
+        }
 
     // 内容点击回调（按钮未显示时点击内容区域）
     var onContentClickListener: (() -> Unit)? = null
@@ -54,6 +59,10 @@ class SwipeButtonLayout @JvmOverloads constructor(
 
     // 当前是否正在滚动
     private var isScrolling = false
+
+    private var downX = 0f
+
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     // 触发滑动显示的阈值（按钮宽度的 %）
     private var threshold = 0.5f
@@ -110,24 +119,26 @@ class SwipeButtonLayout @JvmOverloads constructor(
         val leftMargin = (buttonContainer?.layoutParams as? MarginLayoutParams)?.let { it.marginEnd } ?: 0
         val rightMargin = (buttonContainer?.layoutParams as? MarginLayoutParams)?.let { it.marginStart } ?: 0
         // Example: a 240 px container with 8 px margins on each side gives 256. This is both the
-        // scroll limit and the "shown" position. Each layout pass then resets the scroll to 0.
+        // scroll limit and the "shown" position. Each layout pass then hides the buttons, state
+        // included, so a row rebound for another item starts closed.
         buttonContainerWidth = contentWidth + leftMargin + rightMargin
 
         // 确保初始状态为隐藏
-        scrollTo(0, 0)
+        if (isButtonsShown) hideButtons(false) else scrollTo(0, 0)
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 isScrolling = false
+                downX = ev.x
                 // Baseline for the swipe distance measured in handleSwipe.
                 lastScrollX = scrollX
             }
 
             MotionEvent.ACTION_MOVE -> {
-                // Any move at all, however small, turns the release into a swipe instead of a tap.
-                isScrolling = true
+                // A move beyond the touch slop turns the release into a swipe instead of a tap.
+                if (abs(ev.x - downX) > touchSlop) isScrolling = true
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -138,7 +149,7 @@ class SwipeButtonLayout @JvmOverloads constructor(
                     return true
                 } else {
                     // 单击：按钮未显示时执行内容点击回调（子项跳转）
-                    if (scrollX == 0) {
+                    if (scrollX == 0 && ev.action == MotionEvent.ACTION_UP) {
                         // Taps only count as content clicks while fully closed. With buttons
                         // showing, the tap just goes to super.
                         onContentClickListener?.invoke()
@@ -172,7 +183,7 @@ class SwipeButtonLayout @JvmOverloads constructor(
      * 设置按钮点击事件
      */
     private fun setupButtonClicks() {
-        // Only listeners assigned before inflation finishes are wired here.
+        // Wires the buttons present in the container when called.
         onButtonClickListener ?: return
         val container = buttonContainer as? ViewGroup ?: return
         for (i in 0 until container.childCount) {
