@@ -191,7 +191,10 @@ object ViewAnimationUtils {
         if (visibility == View.VISIBLE) return
         visibility = View.VISIBLE
         val originalHeight = height
-        measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        measure(
+            View.MeasureSpec.makeMeasureSpec((parent as View).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val measuredHeight = measuredHeight
         // This keeps the current height until the first frame runs, so the view does not jump to
         // its full measured size.
@@ -227,17 +230,19 @@ object ViewAnimationUtils {
     fun View.collapseVertical(duration: Long = 400, withAlpha: Boolean = false, onEnd: () -> Unit = {}) {
         if (visibility != View.VISIBLE) return
         val initialHeight = height
+        val originalLayoutHeight = layoutParams.height
         val animation = object : Animation() {
             override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
                 if (interpolatedTime == 1f) {
                     visibility = View.GONE
+                    layoutParams.height = originalLayoutHeight
                     onEnd.invoke()
                 } else {
                     val layoutParams = layoutParams
                     // For example, an initial height of 200 at interpolatedTime 0.25 gives 150.
                     layoutParams.height = initialHeight - (initialHeight * interpolatedTime).toInt()
                 }
-                if (withAlpha) alpha = 1 - interpolatedTime
+                if (withAlpha) alpha = if (interpolatedTime == 1f) 1f else 1 - interpolatedTime
                 requestLayout()
             }
 
