@@ -54,10 +54,16 @@ class VideoPlayerManager(val context: Context) {
 
     private val MAX_CACHE_SIZE = 20 // 定义缓存的最大大小
     /**
-     * At most 20 players are held, keyed by video id; the least recently used one is dropped when
-     * a 21st is added.
+     * At most 20 players are held, keyed by video id; the least recently used one is dropped and
+     * released when a 21st is added.
      */
-    private val playerCache = LruCache<String, ExoPlayer>(MAX_CACHE_SIZE)
+    private val playerCache = object : LruCache<String, ExoPlayer>(MAX_CACHE_SIZE) {
+        override fun entryRemoved(evicted: Boolean, key: String, oldValue: ExoPlayer, newValue: ExoPlayer?) {
+            if (evicted) {
+                oldValue.release()
+            }
+        }
+    }
     /**
      * Last known position per video id, written from player callbacks and pausePlayer and read by
      * resumePlayer.
