@@ -10,6 +10,8 @@ import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
 import com.hjq.toast.ToastUtils
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import retrofit2.HttpException
@@ -18,8 +20,7 @@ internal suspend fun cancelOrderRequest(isShowLoading: Boolean, needToastError: 
     return try {
         if (isShowLoading) showNetworkLoading()
         val bean = RetrofitHelper.defaultApiService.cancelOrder(OrderCancelReqBean(orderId))
-        // Reached only when the call returns; if it throws, the general Exception branch hides the
-        // loading instead.
+        // Reached only when the call returns; if it throws, the catch branches hide the loading instead.
         if (isShowLoading) hideNetworkLoading()
 
         if (bean.success) {
@@ -45,6 +46,7 @@ internal suspend fun cancelOrderRequest(isShowLoading: Boolean, needToastError: 
         }
     } catch (e: JsonSyntaxException) {
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) hideNetworkLoading()
         val serverException = ServerException("error_type_unknown", e.message ?: "", "【数据解析异常】：${e.message}")
         if (needToastError) {
             ToastUtils.show(serverException.showMsg)
@@ -52,6 +54,7 @@ internal suspend fun cancelOrderRequest(isShowLoading: Boolean, needToastError: 
         ApiResult.Error(serverException)
     } catch (e: CancellationException) {
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) withContext(NonCancellable) { hideNetworkLoading() }
         ApiResult.Error(ServerException("error_type_unknown", e.message ?: "", e.message ?: ""))
     } catch (e: Exception) {
         e.printStackTrace()
