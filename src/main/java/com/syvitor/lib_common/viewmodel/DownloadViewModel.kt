@@ -13,6 +13,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.floor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -96,6 +97,8 @@ class DownloadViewModel : ViewModel() {
                 // 5. 开始下载流处理
                 downloadWithProgress(imageUrl, targetFile, progressListener)
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _downloadState.value = DownloadState.Error(
                     message = "下载失败: ${e.message}",
@@ -135,7 +138,8 @@ class DownloadViewModel : ViewModel() {
         val responseBody = service.downloadFile(imageUrl)
 
         // 4. 验证响应
-        if (responseBody.contentLength() <= 0) {
+        if (responseBody.contentLength() == 0L) {
+            responseBody.close()
             _downloadState.value = DownloadState.Error("响应体为空或无效")
             return
         }
