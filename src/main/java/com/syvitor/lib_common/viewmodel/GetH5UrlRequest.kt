@@ -15,6 +15,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -65,6 +66,11 @@ suspend fun getH5UrlRequest(
         return ApiResult.Success(responseData.data)
     } catch (e: JsonSyntaxException) {
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) {
+                shoppingBagHideLoading()
+            }
+        }
         val showMsg = "【数据解析异常】：${e.message}"
         val exception = ServerException("error_type_unknown", e.message ?: "", showMsg)
         if (needToastError) {
@@ -74,6 +80,11 @@ suspend fun getH5UrlRequest(
     } catch (e: CancellationException) {
         // 协程被取消，该异常会在任意的挂起函数（delay、await等）中抛出，抛出异常后中止当前方法的执行
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) {
+                shoppingBagHideLoading()
+            }
+        }
         // java.util.concurrent.CancellationException extends IllegalStateException, so this branch
         // must stay above the generic one or it would be handled as a network error.
         return ApiResult.Error(ServerException("error_type_unknown", e.message ?: "", e.message ?: ""))
