@@ -18,6 +18,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -66,6 +67,12 @@ internal suspend fun CommonViewModel.handleDataDictionaryRequest(
 
         }catch (jsonE: JsonSyntaxException){ // 服务端返回的json数据解析异常
             logPrintE("【Json解析异常】 - e : ${jsonE.message}")
+            // 隐藏loading视图
+            if(isShowLoading){
+                withContext(Dispatchers.Main){
+                    RetrofitHelper.loadingManager?.hideNetworkLoading()
+                }
+            }
             val showMsg: String = "【数据解析异常】：${jsonE.message}"
             val exception = ServerException(
                 "error_type_unknown",
@@ -79,6 +86,12 @@ internal suspend fun CommonViewModel.handleDataDictionaryRequest(
             ApiResult.Error(exception)
         } catch (e: CancellationException){ // 协程被取消
             logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+            // 隐藏loading视图
+            if(isShowLoading){
+                withContext(NonCancellable + Dispatchers.Main){
+                    RetrofitHelper.loadingManager?.hideNetworkLoading()
+                }
+            }
             ApiResult.Error(ServerException("error_type_unknown", e.message ?: "",e.message ?: "",))
         }
         catch (e: Exception) {
