@@ -12,6 +12,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -28,8 +29,7 @@ suspend fun logoutRequest(isShowLoading: Boolean, needToastError: Boolean): ApiR
                 showNetworkLoadingIndicator()
             }
         }
-        // If this throws, the hide below is skipped, and only the generic Exception catch hides
-        // the indicator.
+        // If this throws, the hide below is skipped, and the catches hide the indicator.
         val bean = RetrofitHelper.defaultApiService.logout()
         //关闭等待框
         if (isShowLoading){
@@ -58,6 +58,12 @@ suspend fun logoutRequest(isShowLoading: Boolean, needToastError: Boolean): ApiR
         }
     }catch (e: JsonSyntaxException){//*2JSON 解析失败
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        //关闭等待框
+        if (isShowLoading){
+            withContext(Dispatchers.Main){
+                hideNetworkLoadingIndicatorAfterError()
+            }
+        }
         // A null message turns into the text "null" here, since toString is called on the nullable
         // value.
         val showMsg = "【数据解析异常】："+ (e.message).toString()
@@ -68,7 +74,12 @@ suspend fun logoutRequest(isShowLoading: Boolean, needToastError: Boolean): ApiR
         ApiResult.Error(exception)
     }catch (e: CancellationException){//*3协程取消 页面无了才会取消这里 - 不用通知用户
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
-        // No toast and no indicator hide here, but the caller still gets an Error result.
+        // No toast here, but the indicator is hidden and the caller still gets an Error result.
+        if (isShowLoading){
+            withContext(NonCancellable + Dispatchers.Main){
+                hideNetworkLoadingIndicatorAfterError()
+            }
+        }
         ApiResult.Error(ServerException(errorCode ="error_type_unknown", message = e.message?:"", showMsg = e.message?:""))
     }catch (e: Exception){//*1请求异常
         e.printStackTrace()
