@@ -11,6 +11,7 @@ import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
@@ -32,8 +33,7 @@ suspend fun requestShoppingBagSkuNumber(
     try {
         if (isShowLoading) withContext(Dispatchers.Main) { RetrofitHelper.loadingManager?.showNetworkLoading() }
         val bean: HttpResponseBean<Int> = RetrofitHelper.defaultApiService.getShoppingBagSkuNumber()
-        // This runs only when the call returns. If it throws, the generic catch below hides the
-        // loading instead.
+        // This runs only when the call returns. If it throws, the catches below hide the loading instead.
         if (isShowLoading) withContext(Dispatchers.Main) { RetrofitHelper.loadingManager?.hideNetworkLoading() }
         if (bean.success) {
             ApiResult.Success(bean.data)
@@ -55,6 +55,7 @@ suspend fun requestShoppingBagSkuNumber(
         }
     } catch (e: JsonSyntaxException) {
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) withContext(Dispatchers.Main) { RetrofitHelper.loadingManager?.hideNetworkLoading() }
         // Only the toast text gets the prefix. The log above keeps the raw message.
         val exMsg = StringBuilder("【数据解析异常】：").append(e.message).toString()
         val cause =
@@ -65,6 +66,7 @@ suspend fun requestShoppingBagSkuNumber(
         ApiResult.Error(cause)
     } catch (e: CancellationException) {
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) withContext(NonCancellable + Dispatchers.Main) { RetrofitHelper.loadingManager?.hideNetworkLoading() }
         // Cancellation is returned as an error with no toast, whatever needToastError says.
         ApiResult.Error(
             ServerException(
