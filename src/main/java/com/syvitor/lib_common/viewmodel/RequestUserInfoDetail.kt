@@ -12,6 +12,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -60,6 +61,11 @@ suspend fun requestUserInfoDetail(
         }
     } catch (jsonError: JsonSyntaxException) {
         logPrintE("【Json解析异常】 - e : ${jsonError.message}")
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) {
+                hideLogoutLoadingOnError()
+            }
+        }
         val serverError = ServerException(
             "error_type_unknown",
             jsonError.message ?: "",
@@ -70,6 +76,11 @@ suspend fun requestUserInfoDetail(
         ApiResult.Error(serverError)
     } catch (cancelledException: CancellationException) {
         logPrintW("协程被取消（页面被关闭了） - e : ${cancelledException.message}")
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) {
+                hideLogoutLoadingOnError()
+            }
+        }
         ApiResult.Error(
             ServerException(
                 "error_type_unknown",
