@@ -45,7 +45,7 @@ class AutoSplitTextView:MediumBoldTextView {
             // The split is posted because width is 0 until the view has been laid out, and a
             // non-positive width leaves the text unchanged.
             post {
-                realText = autoSplitText2(this)
+                super.setText(autoSplitText2(this), type)
             }
         }
         super.setText(realText, type)
@@ -73,7 +73,7 @@ class AutoSplitTextView:MediumBoldTextView {
         logPrintE("------------rawTextLines："+rawTextLines)
         //按行拆分
         var check = true
-        for (rawTextLine in rawTextLines) {
+        for ((index, rawTextLine) in rawTextLines.withIndex()) {
             val lineWidth = tvPaint.measureText(rawTextLine)
             if (lineWidth <= tvWidth) {
                 //正常显示，不需要拆分
@@ -90,7 +90,7 @@ class AutoSplitTextView:MediumBoldTextView {
                     subWidth += charWidth
                     // Example with an available width of 100 and characters 30 wide: three
                     // characters sum to 90, the fourth makes 120, so a newline is added.
-                    check = subWidth > tvWidth
+                    check = subWidth > tvWidth && subWidth > charWidth
                     logPrint("---计算累计文本-宽度-->subWidth："+subWidth+", check: "+check+"  ,char : "+c+" , 字符宽："+charWidth)
                     if (check) {
                         //需要换行，当前字符放到新的一行重新计算
@@ -105,7 +105,7 @@ class AutoSplitTextView:MediumBoldTextView {
                 }
             }
             //判断是否经过换行，需要第二个字符串换行另起一行
-            if (rawTextLine != rawTextLines.last()) {
+            if (index != rawTextLines.lastIndex) {
                 finalText.append("\n")
             }
         }
