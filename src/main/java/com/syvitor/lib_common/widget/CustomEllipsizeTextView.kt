@@ -17,6 +17,9 @@ class CustomEllipsizeTextView : AppCompatTextView {
     // 是否正在处理文本变化，避免递归调用
     private var isProcessing = false
     
+    // 未经截断的原始文本
+    private var originalText: CharSequence? = null
+    
     constructor(context: Context) : super(context)
     
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -34,13 +37,14 @@ class CustomEllipsizeTextView : AppCompatTextView {
         customEllipsis = ellipsis ?: "..."
         // 重新应用省略号
         if (!isProcessing) {
-            // Re-setting the current text runs it through processEllipsis with the new ellipsis.
-            setText(text)
+            // Re-setting the original text runs it through processEllipsis with the new ellipsis.
+            setText(originalText ?: text)
         }
     }
     
     override fun setText(text: CharSequence?, type: BufferType?) {
         // 避免递归调用
+        if (!isProcessing) originalText = text
         if (text != null && maxLines > 0 && !isProcessing) {
             // isProcessing stays true around super.setText so any nested setText passes text
             // through unchanged.
@@ -57,8 +61,9 @@ class CustomEllipsizeTextView : AppCompatTextView {
         val maxLines = this.maxLines
         if (maxLines <= 0) return text
         
-        // 获取布局，如果layout为null则创建临时布局
-        val layout: Layout = this.layout ?: createTempLayout(text)
+        // 为当前文本创建临时布局
+        if (measuredWidth - compoundPaddingLeft - compoundPaddingRight <= 0) return text
+        val layout: Layout = createTempLayout(text)
         
         if (layout.lineCount <= maxLines) {
             return text
