@@ -36,7 +36,7 @@ class CustomLoadMoreAdapter :
         return CustomVH(binding).apply {
             binding.apply {
                 llFooter.setOnClickListener {
-                    when (loadState) {
+                    when (this@CustomLoadMoreAdapter.loadState) {
                         // 没有加载状态, 点击执行加载请求
                         is LoadState.None -> invokeLoadMore()
 
