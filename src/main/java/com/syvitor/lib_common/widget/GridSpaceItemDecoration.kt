@@ -27,10 +27,10 @@ class GridSpaceItemDecoration(
 
         if (includeEdge) {
             // 整体前后左右都有留白
-            outRect.left = horizontalSpacing
-            // Each item gets a left gap and only the last column a right gap, so a row of 3 has 4
-            // gaps.
-            outRect.right = if (column == spanCount - 1) horizontalSpacing else 0
+            outRect.left = horizontalSpacing - column * horizontalSpacing / spanCount
+            // The gaps are shared so every item gets the same total width of offsets, and a row of 3
+            // has 4 gaps.
+            outRect.right = (column + 1) * horizontalSpacing / spanCount
 
             // 第一行才有
             if (position < spanCount) {
@@ -41,8 +41,8 @@ class GridSpaceItemDecoration(
             outRect.bottom = verticalSpacing
         } else {
             // 第一列没有左边距
-            outRect.left = if (column == 0) 0 else horizontalSpacing
-            outRect.right = 0
+            outRect.left = column * horizontalSpacing / spanCount
+            outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount
 
             // 第一行没有上边距
             if (position >= spanCount) {
