@@ -126,14 +126,33 @@ class SwipeDismissLayout @JvmOverloads constructor(
 
     // 在onTouchEvent中也做类似处理
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // isSwiping is set only by interception, so touches not taken over there fall through to
-        // the default handling.
-        if (!isSwiping || onSwipeDismissListener == null) return super.onTouchEvent(event)
+        // isSwiping is set by interception, or here when no child took the touch; other touches
+        // fall through to the default handling.
+        if (onSwipeDismissListener == null) return super.onTouchEvent(event)
+        if (!isSwiping) {
+            val startDeltaX = event.rawX - initialTouchX
+            val startDeltaY = event.rawY - initialTouchY
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> {
+                    super.onTouchEvent(event)
+                    return true
+                }
+                MotionEvent.ACTION_MOVE -> {
+                    if (!isValidSwipeDirection(startDeltaX, startDeltaY) ||
+                        (abs(startDeltaX) <= touchSlop && abs(startDeltaY) <= touchSlop)
+                    ) return super.onTouchEvent(event)
+                    isSwiping = true
+                    swipedDirection = direction
+                    parent.requestDisallowInterceptTouchEvent(true)
+                }
+                else -> return super.onTouchEvent(event)
+            }
+        }
 
         when (event.actionMasked) {
             MotionEvent.ACTION_MOVE -> {
-                val deltaX = event.rawX - initialTouchX
-                val deltaY = event.rawY - initialTouchY
+                val deltaX = (event.rawX - initialTouchX).let { if (direction == Direction.LEFT) minOf(it, 0f) else maxOf(it, 0f) }
+                val deltaY = (event.rawY - initialTouchY).let { if (direction == Direction.TOP) minOf(it, 0f) else maxOf(it, 0f) }
 
                 // 根据方向更新平移值
                 when (direction) {
@@ -183,6 +202,8 @@ class SwipeDismissLayout @JvmOverloads constructor(
         viewGroup: ViewGroup, screenX: Float, screenY: Float, deltaX: Float, deltaY: Float
     ): Boolean {
         logPrintD("findAndCheckScrollableViewUnder---, screenX : $screenX, screenY : $screenY, deltaX : $deltaX, deltaY : $deltaY")
+        val location = IntArray(2)
+        viewGroup.getLocationOnScreen(location)
         // 遍历所有子视图 (从后往前，因为用户通常与覆盖在上层的视图交互)
         for (i in viewGroup.childCount - 1 downTo 0) {
             val child = viewGroup.getChildAt(i)
@@ -191,8 +212,8 @@ class SwipeDismissLayout @JvmOverloads constructor(
 
             // 检查点是否在子视图内
             if (hitRect.contains(
-                    (screenX - (viewGroup.left + hitRect.left)).toInt(),
-                    (screenY - (viewGroup.top + hitRect.top)).toInt()
+                    (screenX - location[0] + viewGroup.scrollX).toInt(),
+                    (screenY - location[1] + viewGroup.scrollY).toInt()
                 )
             ) {
                 // 如果子视图是可滚动视图
@@ -323,15 +344,17 @@ class SwipeDismissLayout @JvmOverloads constructor(
         val threshold = 0.25f // 触发关闭的滑动阈值
 
         val currentPosition = when (direction) {
-            Direction.LEFT, Direction.RIGHT -> translationX
-            Direction.TOP, Direction.BOTTOM -> translationY
+            Direction.LEFT -> -translationX
+            Direction.RIGHT -> translationX
+            Direction.TOP -> -translationY
+            Direction.BOTTOM -> translationY
         }
         val totalSize = when (direction) {
             Direction.LEFT, Direction.RIGHT -> width.toFloat()
             Direction.TOP, Direction.BOTTOM -> height.toFloat()
         }
 
-        val ratio = abs(currentPosition) / totalSize
+        val ratio = currentPosition / totalSize
 
         if (ratio > threshold) {
             // 滑动超过阈值，通知关闭

@@ -1,6 +1,7 @@
 package com.syvitor.yyh.model_main
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -216,6 +217,20 @@ class ShoppingJobsTest : AppTestBase() {
         assertEquals(main, AppHost.back())
         val mallBadge = shown<MallFragment>(main).binding.tvTabBagProductCount
         waitUntil("the mall's badge") { mallBadge.isShown && mallBadge.text == "1" }
+    }
+
+    /** BuyProductDialog closes when dragged down from its text, where no child takes the touch. */
+    @Test
+    fun buyDialogClosesWhenDraggedDownFromItsText() {
+        signIn()
+        val detail = openDetail(startApp() as MainActivity)
+        detail.binding.btnAddToBag.performClick()
+        val buy = dialog<BuyProductDialog>(detail)
+        val at = IntArray(2).also { buy.binding.tvProductName.getLocationInWindow(it) }
+        val decor = buy.dialog!!.window!!.decorView
+        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to decor.height / 2, MotionEvent.ACTION_UP to decor.height / 2))
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 1f, at[1] + 1f + dy, 0))
+        waitUntil("the dialog closed") { detail.supportFragmentManager.fragments.none { it is BuyProductDialog } }
     }
 
     /** The quantity rule that the dialog's field rests on: any text becomes a count from 1 to 99. */
