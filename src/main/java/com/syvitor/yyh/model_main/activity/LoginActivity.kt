@@ -111,6 +111,7 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginViewModel>() {
                     tabItemBinding.viewLine.visibility = View.VISIBLE
                     // Tab 0 is styled as selected here because the selection listener is added
                     // only after attach() and never reports this first selection.
+                    tab.customView = tabItemBinding.root
                     updateTabItem(tab, true)
                 }
                 1 -> {
