@@ -102,6 +102,7 @@ class OrderDetailActivity : BaseMVVMActivity<ActivityOrderDetailBinding, OrderDe
     /** 更新订单详情UI */
     private fun updateOrderDetail(orderDetailData: OrderDetailRespBean) {
         logPrint("订单详情-updateOrderDetail-更新详情UI---> : ${viewModel.orderDetailBean.value?.toJsonString()}")
+        updateStatusTimer?.cancel()
         // An unknown status code leaves the status views as they were, while the rest of the
         // details below still update.
         OrderStatus.entries.find { it.statusCode == orderDetailData.status }?.run {
