@@ -183,7 +183,9 @@ class OrderFilterActivity : BaseMVVMActivity<ActivityOrderListFilterBinding, Ord
                 viewModel.apply {
                     this.startDate = startDate.addStartTime()
                     this.endDate = endDate.addEndTime()
+                    selectOrderTimeBean = null
                 }
+                orderTimeAdapter.selectPosition = -1
                 updateSelectStartEndTime(startDate, endDate)
             }
         }.show()
