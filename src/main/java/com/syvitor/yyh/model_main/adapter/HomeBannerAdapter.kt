@@ -124,6 +124,7 @@ class HomeBannerAdapter(private val lifecycle: Lifecycle) :
             // could keep a previous item's visible player view.
             binding.ivBanner.visibility = View.GONE
             binding.playerView.visibility = View.GONE
+            binding.playerView.player = null
             when (bean.type) {
                 "IMAGE" -> { //图片
                     binding.ivBanner.visibility = View.VISIBLE
