@@ -88,8 +88,8 @@ class HomeTitleAdapter : BaseQuickAdapter<DetailBannerBean, DataBindingHolder<It
 
 
             // 循环滚动时，首尾项与选中项相邻的一侧不显示标题
-            val title = if ((realPosition == dataSize - 1 && getRealPosition(position + 1) == selectRealPosition)
-                || (realPosition == 0 && getRealPosition(position - 1) == selectRealPosition)
+            val title = if (!selected && ((realPosition == dataSize - 1 && getRealPosition(position + 1) == selectRealPosition)
+                || (realPosition == 0 && getRealPosition(position - 1) == selectRealPosition))
             ) {
                 ""
             } else {
