@@ -249,6 +249,7 @@ class OrderListAdapter(val commonViewModel: CommonViewModel, val payViewModel: P
                 OrderStatus.COMPLETED.statusCode -> {
                     llBtnBottomReq.visible()
                     btnReqAfterSale.visible()
+                    btnReqRefund.gone()
                     llBtnBottomPay.gone()
                 }
                 else -> {
