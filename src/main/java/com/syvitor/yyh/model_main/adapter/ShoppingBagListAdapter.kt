@@ -143,12 +143,12 @@ class ShoppingBagListAdapter :
                                         // the selection keeps the cursor at the end.
                                         binding.etProductCount.setText(Constant.ADD_PRODUCT_MAX_COUNT.toString())
                                         binding.etProductCount.setSelection(binding.etProductCount.text?.length ?: 0)
-                                        items.getOrNull(position)?.inputCount = 99
+                                        items.getOrNull(holder.bindingAdapterPosition)?.inputCount = 99
                                         return
                                     } else {
                                         binding.etProductCount.setText(subInputText)
                                         binding.etProductCount.setSelection(binding.etProductCount.text?.length ?: 0)
-                                        items.getOrNull(position)?.inputCount = subInputCount
+                                        items.getOrNull(holder.bindingAdapterPosition)?.inputCount = subInputCount
                                         return
                                     }
                                 }
@@ -158,10 +158,10 @@ class ShoppingBagListAdapter :
                                     val subText = inputText.take(2)
                                     binding.etProductCount.setText(subText)
                                     binding.etProductCount.setSelection(binding.etProductCount.text?.length ?: 0)
-                                    items.getOrNull(position)?.inputCount = subText.toInt()
+                                    items.getOrNull(holder.bindingAdapterPosition)?.inputCount = subText.toInt()
                                     return
                                 }
-                                (inputCount >= Constant.ADD_PRODUCT_UNIT_COUNT).let { canMinus ->
+                                (inputCount > Constant.ADD_PRODUCT_UNIT_COUNT).let { canMinus ->
                                     minusView.isEnabled = canMinus
                                 }
                                 (inputCount < maxCount || selected).let { canAdd ->
@@ -176,7 +176,7 @@ class ShoppingBagListAdapter :
                         // Runs for empty text as well, so inputCount is always rewritten after an
                         // edit that is not cut short above.
                         val finalInputCount = inputText.toInputProductCount()
-                        items.getOrNull(position)?.inputCount = finalInputCount
+                        items.getOrNull(holder.bindingAdapterPosition)?.inputCount = finalInputCount
                         logPrint("监听--商品数量输入框 ---> inputText: $inputText , inputCount: $finalInputCount")
                     }
                 }
@@ -189,14 +189,15 @@ class ShoppingBagListAdapter :
                         return@OnFocusChangeListener
                     }
                     // Recorded on both gaining and losing focus.
-                    selectInputPosition = position
+                    val currentPosition = holder.bindingAdapterPosition
+                    selectInputPosition = currentPosition
                     if (!hasFocus) { //焦点失去时计算数量
                         // On focus loss the count is taken from whatever text remains in the
                         // field.
                         val finalInputCount = binding.etProductCount.text.toString().toInputProductCount()
-                        items.getOrNull(position)?.inputCount = finalInputCount
+                        items.getOrNull(currentPosition)?.inputCount = finalInputCount
                     }
-                    logPrint("监听--数量输入框焦点 ---> hasFocus: $hasFocus , position: $position , inputCount: ${item.inputCount}")
+                    logPrint("监听--数量输入框焦点 ---> hasFocus: $hasFocus , position: $currentPosition , inputCount: ${items.getOrNull(currentPosition)?.inputCount}")
                 }
             }
             // focus监听

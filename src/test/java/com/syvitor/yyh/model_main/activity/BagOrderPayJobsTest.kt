@@ -104,6 +104,16 @@ class BagOrderPayJobsTest : AppTestBase() {
         expect(bag, "2002:1:1,2001:1:1")
     }
 
+    /** A count typed into a line goes to that line also once a reload has put the rows on other lines. */
+    @Test
+    fun aTypedCountGoesToItsLineAfterAReload() {
+        val bag = openBag { (2001..2007).forEach { add("$it", 1) } }
+        tap(row(bag, 6).findViewById(R.id.iv_add))
+        expect(bag, "2007:1:1,2006:1:1,2005:1:1,2004:1:1,2003:1:1,2002:1:1,2001:2:1")
+        typeCount(bag, 0, "5")
+        expect(bag, "2007:5:1,2006:1:1,2005:1:1,2004:1:1,2003:1:1,2002:1:1,2001:2:1")
+    }
+
     /** Nothing goes on without its choice: settling with no line selected, and submitting an order with no
      *  address, each only show their hint; the bag's delivery line says there is no address. */
     @Test
