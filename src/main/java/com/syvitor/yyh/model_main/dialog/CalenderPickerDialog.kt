@@ -88,9 +88,8 @@ class CalenderPickerDialog(
                 ) {
                     logPrint("onCalendarChange-单选: ${year}-${month}-${localDate?.dayOfMonth}")
                     localDate?.let {
-                        // Adds to the list without clearing it. The multiple-change listener
-                        // replaces the contents whenever it fires with checked dates.
-                        selectDateList.add(it.toString())
+                        // Leaves the list alone. The multiple-change listener rebuilds the
+                        // contents whenever it fires.
                         updateRangeDateTextUI(it.toString(), it.toString())
                     }
                 }
@@ -110,12 +109,15 @@ class CalenderPickerDialog(
                     updateCurrentPageDate(year, month)
 
                     // 更新范围日期
+                    selectDateList.clear()
+                    if (totalCheckedList.isEmpty()) {
+                        binding.tvSelectDateRange.text = ""
+                    }
                     if (totalCheckedList.isNotEmpty()) {
                         // 得到时间范围
                         val dateRange = rangeSelectionPainter.getRangeDates(totalCheckedList)
 
                         // 更新日期范围
-                        selectDateList.clear()
                         // Rebuilt from what getRangeDates returns for all checked dates, so the
                         // list follows the painter's range rather than only the tapped days.
                         dateRange.forEach {
