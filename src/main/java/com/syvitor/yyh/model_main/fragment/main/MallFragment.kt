@@ -124,7 +124,11 @@ class MallFragment : BaseMVVMFragment<FragmentMallBinding, ProductListViewModel>
     fun onEventLoginStateChangeEvent(event: LoginStateChangeEvent) {
         logPrint("监听事件 - 登录状态改变----> isLogin: ${event.isLogin}")
         //监听登录状态，做更新
-        updateShoppingBagSkuNumber(0)
+        if (event.isLogin) {
+            requestGetShoppingBagSkuNumber()
+        } else {
+            updateShoppingBagSkuNumber(0)
+        }
 
     }
 
