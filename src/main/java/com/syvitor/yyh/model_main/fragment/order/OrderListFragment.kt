@@ -115,7 +115,9 @@ class OrderListFragment : BaseMVVMFragment<FragmentOrderListBinding, OrderListVi
                     logPrint("监听----> 支付成功-->刷新订单列表 , 订单编号: ${state.orderId} , pagePosition: $pagePosition")
                     // Any successful payment reloads the current tab from page 1, whichever order
                     // was paid.
-                    refreshData()
+                    if (isFragmentVisible) {
+                        refreshData()
+                    }
                 }
 
                 is PaymentState.Error -> logPrintE("监听----> 支付失败")
