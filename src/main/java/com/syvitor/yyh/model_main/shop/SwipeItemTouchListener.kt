@@ -53,6 +53,14 @@ class SwipeItemTouchListener(private val contentView: ConstraintLayout, private 
                     return true
                 }
             }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                if (isSwiping) {
+                    isSwiping = false
+                    val target = if (abs(translationX) > deleteWidth / 2f) -deleteWidth.toFloat() else 0f
+                    animateToPosition(target)
+                    return true
+                }
+            }
 
         }
         return false
