@@ -13,11 +13,12 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 /**
- * Always returns an ApiResult: every failure becomes ApiResult.Error, and a toast appears only
+ * Returns an ApiResult: every failure except coroutine cancellation (rethrown) becomes ApiResult.Error, and a toast appears only
  * when needToastError is set.
  */
 suspend fun requestAddressDetail(isShowLoading: Boolean,needToastError: Boolean,addressId: Long): ApiResult<AddressDetailBean?> {
@@ -51,6 +52,9 @@ suspend fun requestAddressDetail(isShowLoading: Boolean,needToastError: Boolean,
     } catch (e: JsonSyntaxException) {
         //出现Json语法异常，返回错误信息并响应toast弹窗，打印异常日志
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) { RetrofitHelper.loadingManager?.hideNetworkLoading() }
+        }
         // JsonSyntaxException is a RuntimeException, so this catch must stay before the generic
         // Exception catch or it would be reported as a network error.
         val error = ServerException(
@@ -67,13 +71,10 @@ suspend fun requestAddressDetail(isShowLoading: Boolean,needToastError: Boolean,
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
         // Coroutine cancellation is an IllegalStateException, so it is caught here first; it gets
         // no toast and no network-error hint.
-        ApiResult.Error(
-            ServerException(
-                errorCode = "error_type_unknown",
-                message = e.message ?: "",
-                showMsg = e.message ?: ""
-            )
-        )
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) { RetrofitHelper.loadingManager?.hideNetworkLoading() }
+        }
+        throw e
     } catch (e: Exception) {
         // 请求过程中出现异常的处理
         e.printStackTrace()
