@@ -25,6 +25,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -158,6 +159,12 @@ class BindPhoneViewModel : BaseViewModel() {
                 } catch (e: JsonSyntaxException) {
                     logPrintE("【Json解析异常】 - e : ${e.message}")
 
+                    if (isShowLoading) {
+                        withContext(Dispatchers.Main) {
+                            RetrofitHelper.loadingManager?.hideNetworkLoading()
+                        }
+                    }
+
                     ApiResult.Error(
                         ServerException(
                             "error_type_unknown", e.message.orEmpty(),
@@ -166,16 +173,14 @@ class BindPhoneViewModel : BaseViewModel() {
                             .also { ToastUtils.show(it.showMsg) }
                     )
                 } catch (e: CancellationException) {
-                    // Cancellation is turned into an Error result with no toast and no user-facing
-                    // message.
                     logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
 
-                    ApiResult.Error(
-                        ServerException(
-                            "error_type_unknown", e.message.orEmpty(),
-                            e.message.orEmpty()
-                        )
-                    )
+                    if (isShowLoading) {
+                        withContext(NonCancellable + Dispatchers.Main) {
+                            RetrofitHelper.loadingManager?.hideNetworkLoading()
+                        }
+                    }
+                    throw e
                 } catch (e: Exception) {
                     e.printStackTrace()
                     logPrintE("请求异常 - e : ${e.message}")
@@ -273,6 +278,12 @@ class BindPhoneViewModel : BaseViewModel() {
                 } catch (e: JsonSyntaxException) {
                     logPrintE("【Json解析异常】 - e : ${e.message}")
 
+                    if (isShowLoading) {
+                        withContext(Dispatchers.Main) {
+                            RetrofitHelper.loadingManager?.hideNetworkLoading()
+                        }
+                    }
+
                     ApiResult.Error(
                         ServerException(
                             "error_type_unknown", e.message.orEmpty(),
@@ -283,12 +294,12 @@ class BindPhoneViewModel : BaseViewModel() {
                 } catch (e: CancellationException) {
                     logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
 
-                    ApiResult.Error(
-                        ServerException(
-                            "error_type_unknown", e.message.orEmpty(),
-                            e.message.orEmpty()
-                        )
-                    )
+                    if (isShowLoading) {
+                        withContext(NonCancellable + Dispatchers.Main) {
+                            RetrofitHelper.loadingManager?.hideNetworkLoading()
+                        }
+                    }
+                    throw e
                 } catch (e: Exception) {
                     e.printStackTrace()
                     logPrintE("请求异常 - e : ${e.message}")
@@ -332,7 +343,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 is ApiResult.Error -> {
                     logPrintD("login-登录失败 : ${dataResult.exception.toJsonString()}")
 
-                    // Every failure path posts false, including cancellation and parse errors.
+                    // Every failure path posts false, including parse errors.
                     bindResult.postValue(false)
                 }
             }
