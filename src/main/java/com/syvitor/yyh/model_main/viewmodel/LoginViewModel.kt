@@ -166,7 +166,7 @@ class LoginViewModel : CommonViewModel() {
         if (isSendSmsCountdownActive) {
             return
         }
-        val phone = phoneNumber.value
+        val phone = phoneNumber.value?.replace("+86 ", "")
         val phoneEnabled = if (phone?.length == 11) {
             countdownJob?.isActive != true
         } else false
@@ -180,6 +180,7 @@ class LoginViewModel : CommonViewModel() {
         if (sendVerifyCodeResultValue != true) {
             // 发送验证码请求失败 , 取消计时 , 重置按钮状态
             countdownJob?.cancel()
+            isSendSmsCountdownActive = false
             smsButtonText.value = SEND_VERIFY_CODE
             smsButtonEnabled.value = true
         }
