@@ -12,6 +12,7 @@ import com.syvitor.lib_common.net.ServerException
 import com.hjq.toast.ToastUtils
 import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
@@ -63,6 +64,11 @@ suspend fun loginWithWxRequest(
         ApiResult.Success(response.data)
     } catch (e: JsonSyntaxException) { // Json解析异常
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) {
+                RetrofitHelper.loadingManager?.hideNetworkLoading()
+            }
+        }
         val showMsg: String = "【数据解析异常】：${e.message}"
         // A null message becomes an empty string, so ServerException gets non-null text.
         val eMsg: String = if (e.message.isNullOrEmpty()) {
@@ -79,6 +85,11 @@ suspend fun loginWithWxRequest(
         // Must stay before the Exception catch: CancellationException extends
         // IllegalStateException and would otherwise get the network hint and toast.
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) {
+                RetrofitHelper.loadingManager?.hideNetworkLoading()
+            }
+        }
         return ApiResult.Error(ServerException("error_type_unknown", e.message ?: "", e.message ?: ""))
     } catch (e: Exception) { // 其它异常
         e.printStackTrace()
