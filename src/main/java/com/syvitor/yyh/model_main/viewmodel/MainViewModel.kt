@@ -20,6 +20,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -64,7 +65,7 @@ class MainViewModel : CommonViewModel() {
                 is ApiResult.Success -> {
                     handleBannerData(apiResult.data)
                     logPrint("请求requestGetHomeBannerList---首页Banner数据--成功---> size: ${detailBannerList.size}")
-                    homeBannerListLiveData.postValue(detailBannerList)
+                    homeBannerListLiveData.postValue(detailBannerList.toList())
                 }
 
                 is ApiResult.Error -> {
@@ -125,6 +126,11 @@ class MainViewModel : CommonViewModel() {
 
         } catch (e: JsonSyntaxException) {
             logPrintE("【Json解析异常】 - e : ${e.message}")
+            if (isShowLoading) {
+                withContext(Dispatchers.Main) {
+                    RetrofitHelper.loadingManager?.hideNetworkLoading()
+                }
+            }
             val serverException = ServerException(
                 "error_type_unknown",
                 e.message ?: "",
@@ -136,6 +142,11 @@ class MainViewModel : CommonViewModel() {
             ApiResult.Error(serverException)
         } catch (e: CancellationException) {
             logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+            if (isShowLoading) {
+                withContext(NonCancellable + Dispatchers.Main) {
+                    RetrofitHelper.loadingManager?.hideNetworkLoading()
+                }
+            }
             ApiResult.Error(
                 ServerException(
                     "error_type_unknown",
