@@ -18,6 +18,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -81,6 +82,12 @@ class OrderDetailViewModel : CommonViewModel() {
                           is JsonSyntaxException -> {
                               //Json解析异常
                               logPrintE("【Json解析异常】 - e : ${e.message}")
+                              if (reqLoading) {
+                                  //隐藏全局网络请求加载框
+                                  withContext(Dispatchers.Main) {
+                                      RetrofitHelper.loadingManager?.hideNetworkLoading()
+                                  }
+                              }
                               val exception = ServerException(
                                   errorCode = "error_type_unknown",
                                   message = e.message ?: "",
@@ -92,6 +99,11 @@ class OrderDetailViewModel : CommonViewModel() {
                           is CancellationException -> {
                               //协程被取消，通常是因为页面被关闭了
                               logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+                              if (reqLoading) {
+                                  withContext(NonCancellable + Dispatchers.Main) {
+                                      RetrofitHelper.loadingManager?.hideNetworkLoading()
+                                  }
+                              }
                               // Cancellation gives an Error with no toast and no network hint.
                               return@withContext ApiResult.Error(ServerException(errorCode = "error_type_unknown", message = e.message ?: "", showMsg = e.message ?: ""))
                           }
