@@ -22,6 +22,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -100,6 +101,12 @@ open class OrderListViewModel : CommonViewModel(){
                     // This catch must stay before the Exception catch, which would otherwise
                     // absorb parse errors.
                     logPrintE("【Json解析异常】 - e : ${e.message}")
+                    // 隐藏加载框
+                    if (isShowLoading){
+                        withContext(Dispatchers.Main) {
+                            RetrofitHelper.loadingManager?.hideNetworkLoading()
+                        }
+                    }
                     var exceptions = ServerException("error_type_unknown", e.message?: "", "【数据解析异常】：${e.message}")
                     // 是否需要自动提示错误msg
                     if (needToastError) ToastUtils.show(exceptions.showMsg)
@@ -109,6 +116,11 @@ open class OrderListViewModel : CommonViewModel(){
                     // before the Exception catch. Otherwise a cancelled request would show the
                     // network-error toast.
                     logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+                    if (isShowLoading){
+                        withContext(NonCancellable + Dispatchers.Main) {
+                            RetrofitHelper.loadingManager?.hideNetworkLoading()
+                        }
+                    }
                     var exceptions = ServerException("error_type_unknown", e.message?: "", e.message?: "")
                     ApiResult.Error(exceptions)
                 }catch (e: Exception){
