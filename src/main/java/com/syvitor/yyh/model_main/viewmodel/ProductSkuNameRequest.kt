@@ -14,6 +14,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -35,7 +36,7 @@ suspend fun productSkuNameRequest(
             }
         }
         val response = RetrofitHelper.defaultApiService.queryProductNameList(bean)
-        // Reached only when the call returns; the generic catch hides the loader when it throws.
+        // Reached only when the call returns; the error catches hide the loader when it throws.
         if (isShowLoading) {
             withContext(Dispatchers.Main) {
                 hideNetworkLoading()
@@ -66,6 +67,11 @@ suspend fun productSkuNameRequest(
         }
     } catch (e: JsonSyntaxException) {
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) {
+                hideNetworkLoadingAfterError()
+            }
+        }
         val str = "【数据解析异常】：${e.message}"
         val jsonSyntaxException = ServerException(
                 "error_type_unknown",
@@ -78,6 +84,11 @@ suspend fun productSkuNameRequest(
         ApiResult.Error(jsonSyntaxException)
     } catch (e: CancellationException) {
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) {
+                hideNetworkLoadingAfterError()
+            }
+        }
         ApiResult.Error(ServerException("error_type_unknown", e.message ?: "", e.message ?: ""))
     } catch (e: Exception) {
         e.printStackTrace()
