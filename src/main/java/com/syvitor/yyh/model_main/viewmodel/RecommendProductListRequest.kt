@@ -12,6 +12,7 @@ import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
@@ -33,8 +34,8 @@ import java.util.concurrent.CancellationException
                     RetrofitHelper.loadingManager?.showNetworkLoading() // 显示LoadingDialog
                 }
             }
-            // If this call throws, the hide step below is skipped, so the generic Exception catch
-            // hides the loading dialog instead.
+            // If this call throws, the hide step below is skipped, so the error catches hide the
+            // loading dialog instead.
             val res = RetrofitHelper.defaultApiService.getRecommendProduct(paramBean)
 
             if (isShowLoading) withContext(Dispatchers.Main) {
@@ -66,6 +67,11 @@ import java.util.concurrent.CancellationException
             // This catch must stay before the Exception catch, which would otherwise take parse
             // errors and label them error_type_net.
             logPrintE("【Json解析异常】 - e : ${e.message}")
+            if(isShowLoading) {
+                withContext(Dispatchers.Main) {
+                    RetrofitHelper.loadingManager?.hideNetworkLoading()
+                }
+            }
             val showMsg = "【数据解析异常】：${e.message}"
             val serverException = ServerException(
                 errorCode = "error_type_unknown",
@@ -80,6 +86,11 @@ import java.util.concurrent.CancellationException
             // This also sits before the Exception catch. Coroutine cancellation is returned as an
             // Error and never toasted, whatever needToastError is.
             logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+            if(isShowLoading) {
+                withContext(NonCancellable + Dispatchers.Main) {
+                    RetrofitHelper.loadingManager?.hideNetworkLoading()
+                }
+            }
             return ApiResult.Error(
                 ServerException(
                     errorCode = "error_type_unknown",
