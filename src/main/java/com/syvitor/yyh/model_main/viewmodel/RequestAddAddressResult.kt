@@ -11,6 +11,7 @@ import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
@@ -41,7 +42,7 @@ suspend fun requestAddAddressResult(
     //请求接口
     val response = RetrofitHelper.defaultApiService.addAddress(bean)
 
-    // Reached only when the call returns; on a thrown error the generic catch hides loading
+    // Reached only when the call returns; on a thrown error the error catches hide loading
     // instead.
     if (isShowLoading) {
       withContext(Dispatchers.Main) {
@@ -77,6 +78,11 @@ suspend fun requestAddAddressResult(
     }
   } catch (e: JsonSyntaxException) {
     logPrintE("【Json解析异常】 - e : ${e.message}")
+    if (isShowLoading) {
+      withContext(Dispatchers.Main) {
+        RetrofitHelper.loadingManager?.hideNetworkLoading()
+      }
+    }
     val errorMsg = "【数据解析异常】：${e.message}"
     val serverException = ServerException(
       "error_type_unknown",
@@ -92,6 +98,11 @@ suspend fun requestAddAddressResult(
   } catch (e: CancellationException) {
     // 协程被取消 → 页面关闭 → 不弹窗 / 不 toast
     logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+    if (isShowLoading) {
+      withContext(NonCancellable + Dispatchers.Main) {
+        RetrofitHelper.loadingManager?.hideNetworkLoading()
+      }
+    }
     // This also catches coroutine cancellation, so a closed page gets no toast.
     return ApiResult.Error(ServerException("error_type_unknown", e.message ?: "", e.message ?: ""))
   } catch (e: Exception) {
