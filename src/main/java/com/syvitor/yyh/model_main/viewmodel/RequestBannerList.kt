@@ -15,6 +15,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -53,6 +54,9 @@ suspend fun requestBannerList(isShowLoading: Boolean, needToastError: Boolean, b
         }
     } catch (jsonSyntaxException: JsonSyntaxException) {
         logPrintE("【Json解析异常】 - e : ${jsonSyntaxException.message}")
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) { hideBannerListLoadingOnError() }
+        }
         val throwable = ServerException(
             "error_type_unknown",
             jsonSyntaxException.message ?: "",
@@ -62,6 +66,9 @@ suspend fun requestBannerList(isShowLoading: Boolean, needToastError: Boolean, b
         ApiResult.Error(throwable)
     } catch (e: CancellationException) {
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) { hideBannerListLoadingOnError() }
+        }
         ApiResult.Error(
             ServerException(
                 "error_type_unknown",
