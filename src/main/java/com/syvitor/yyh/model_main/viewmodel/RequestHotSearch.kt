@@ -12,6 +12,7 @@ import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
@@ -63,6 +64,8 @@ suspend fun requestHotSearch(
     } catch (json: JsonSyntaxException) {
         // JSON解析异常
         logPrintE("【Json解析异常】 - e : ${json.message}")
+        // 隐藏转圈
+        if (isShowLoading) withContext(Dispatchers.Main) { RetrofitHelper.loadingManager?.hideNetworkLoading() }
         // This catch must stay above the generic Exception catch, or parse errors would show the
         // network hint instead.
         val seErr = ServerException("error_type_unknown", json.message ?: "", "【数据解析异常】：${json.message}")
@@ -73,6 +76,7 @@ suspend fun requestHotSearch(
     } catch (e: CancellationException) {
         // 协程被取消, 不弹错误消息
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) withContext(NonCancellable + Dispatchers.Main) { RetrofitHelper.loadingManager?.hideNetworkLoading() }
         // This catch sits before the generic one so that cancellation never shows a toast.
         ApiResult.Error(exception = ServerException("error_type_unknown", e.message ?: "", e.message ?: ""))
     } catch (e: Exception) {
