@@ -15,6 +15,7 @@ import com.syvitor.lib_common.sp.MySpHelper
 import com.google.gson.JsonSyntaxException
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
@@ -49,8 +50,8 @@ internal suspend fun LoginViewModel.requestLoginAndPost(
         )
         val response = RetrofitHelper.defaultApiService.login(body)
 
-        // Reached only when login returned a response. If login throws, the generic catch hides
-        // the loading instead.
+        // Reached only when login returned a response. If login throws, the catches hide the
+        // loading instead.
         if (isShowLoading) {
             withContext(Dispatchers.Main) {
                 hideLoginLoadingAfterResponse()
@@ -77,6 +78,11 @@ internal suspend fun LoginViewModel.requestLoginAndPost(
         }
     } catch (e: JsonSyntaxException) {
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) {
+                hideLoginLoadingAfterError()
+            }
+        }
         val exception = ServerException(
             errorCode = "error_type_unknown",
             message = e.message ?: "",
@@ -88,6 +94,11 @@ internal suspend fun LoginViewModel.requestLoginAndPost(
         ApiResult.Error(exception)
     } catch (e: CancellationException) {
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) {
+                hideLoginLoadingAfterError()
+            }
+        }
         val exception = ServerException(
             errorCode = "error_type_unknown",
             message = e.message ?: "",
