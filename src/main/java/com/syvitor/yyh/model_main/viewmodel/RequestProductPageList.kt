@@ -14,6 +14,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -60,6 +61,11 @@ suspend fun baseRequestProductPageList(isShowLoading: Boolean, needToastError: B
         // Caught before the generic Exception branch so parse failures get the data-parse message
         // rather than the network hint.
         logPrintE("【Json解析异常】 - e : " + e.message)
+        if (isShowLoading){
+            withContext(Dispatchers.Main){
+                hideLoading()
+            }
+        }
         val exception = ServerException(
             "error_type_unknown",
             e.message ?: "",
@@ -75,6 +81,11 @@ suspend fun baseRequestProductPageList(isShowLoading: Boolean, needToastError: B
         // Must stay above the Exception catch: this CancellationException extends
         // IllegalStateException, so it would otherwise be reported as a network error and toasted.
         logPrintW("协程被取消（页面被关闭了） - e : " + e.message)
+        if (isShowLoading){
+            withContext(NonCancellable + Dispatchers.Main){
+                hideLoading()
+            }
+        }
         ApiResult.Error(ServerException("error_type_unknown", e.message ?: "", e.message ?: ""))
     } catch (e: Exception) {
         e.printStackTrace()
