@@ -30,8 +30,16 @@ class ResetPwdViewModel : BaseViewModel() {
     val passwordConfirm = MutableLiveData<String>()
 
     // 登录按钮启用状态
-    val nextButtonEnabled = MediatorLiveData<Boolean>()
-    val completeButtonEnabled = MediatorLiveData<Boolean>()
+    val nextButtonEnabled = MediatorLiveData<Boolean>().apply {
+        addSource(phoneNumber) { updateLoginButtonState() }
+        addSource(smsCode) { updateLoginButtonState() }
+    }
+    val completeButtonEnabled = MediatorLiveData<Boolean>().apply {
+        addSource(phoneNumber) { updateLoginButtonState() }
+        addSource(smsCode) { updateLoginButtonState() }
+        addSource(password) { updateLoginButtonState() }
+        addSource(passwordConfirm) { updateLoginButtonState() }
+    }
 
     // 验证码发送结果
     val sendVerifyCodeResult = MutableLiveData<Boolean>()
@@ -141,8 +149,9 @@ class ResetPwdViewModel : BaseViewModel() {
     private fun updateSmsButtonOnRespond() {
         if (sendVerifyCodeResult.value != true) {
             countdownJob?.cancel()
+            isSendSmsCountdownActive = false
             smsButtonText.value = SEND_VERIFY_CODE
-            smsButtonEnabled.value = true
+            updateSmsButtonState()
         }
     }
 
