@@ -11,6 +11,7 @@ import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
@@ -28,8 +29,8 @@ suspend fun ResetPwdViewModel.requestCheckVCodeRequest(
     needToastError: Boolean,
     reqBean: CheckVCodeReqBean
 ): ApiResult<*> {
-    // Failures are returned as ApiResult.Error instead of propagating, so callers branch on the
-    // result.
+    // Failures other than cancellation are returned as ApiResult.Error instead of propagating, so
+    // callers branch on the result.
     try {
         // 显示加载框
         if (isShowLoading) {
@@ -43,8 +44,8 @@ suspend fun ResetPwdViewModel.requestCheckVCodeRequest(
         val response = RetrofitHelper.defaultApiService.checkVerifyCode(reqBean)
         // 关闭加载框
         if (isShowLoading) {
-            // Reached only when the call returns; thrown errors hide the dialog in the generic
-            // catch.
+            // Reached only when the call returns; thrown errors hide the dialog in the catches
+            // below.
             withContext(Dispatchers.Main) {
                 RetrofitHelper.loadingManager?.hideNetworkLoading()
             }
@@ -69,6 +70,11 @@ suspend fun ResetPwdViewModel.requestCheckVCodeRequest(
     } catch (e: JsonSyntaxException) {
         // Json解析异常
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) {
+                RetrofitHelper.loadingManager?.hideNetworkLoading()
+            }
+        }
         val serverException = ServerException("error_type_unknown", e.message?:"", "【数据解析异常】：${e.message}")
         // 主动弹出toast提示
         if (needToastError) {
@@ -81,9 +87,13 @@ suspend fun ResetPwdViewModel.requestCheckVCodeRequest(
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
         // Must stay ahead of the Exception catch, which would otherwise treat cancellation as a
         // network error; no toast since the page is gone.
-        val serverException = ServerException("error_type_unknown", e.message?:"", e.message?:"")
-        // 返回错误结果
-        return ApiResult.Error(serverException)
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) {
+                RetrofitHelper.loadingManager?.hideNetworkLoading()
+            }
+        }
+        // 继续向上抛出取消异常
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         logPrintE("请求异常 - e : ${e.message}")
