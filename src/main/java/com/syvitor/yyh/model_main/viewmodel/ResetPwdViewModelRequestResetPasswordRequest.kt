@@ -11,6 +11,7 @@ import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
@@ -64,6 +65,11 @@ internal suspend fun ResetPwdViewModel.requestResetPassword(
         }
     } catch (e: JsonSyntaxException) {
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) {
+                RetrofitHelper.loadingManager?.hideNetworkLoading()
+            }
+        }
         // msg is the text shown to the user; msgReason keeps the raw message, or "" when it is
         // null.
         val msg = "【数据解析异常】：${e.message}"
@@ -79,12 +85,12 @@ internal suspend fun ResetPwdViewModel.requestResetPassword(
         ApiResult.Error(error)
     } catch (e: CancellationException) {
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
-        val error = ServerException(
-            "error_type_unknown",
-            e.message ?: "",
-            e.message ?: ""
-        )
-        ApiResult.Error(error)
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) {
+                RetrofitHelper.loadingManager?.hideNetworkLoading()
+            }
+        }
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         logPrintE("请求异常 - e : ${e.message}")
