@@ -13,6 +13,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -34,8 +35,8 @@ suspend fun searchHistoryListRequest(
             }
         }
         val responseBean: HttpResponseBean<List<String>> = RetrofitHelper.defaultApiService.getSearchHistoryList()
-        // This is reached only when the call returns. A thrown request skips it, and the generic
-        // Exception branch hides the loading instead.
+        // This is reached only when the call returns. A thrown request skips it, and the catch
+        // branches hide the loading instead.
         if (isShowLoading) {
             withContext(Dispatchers.Main){
                 hideLoading()
@@ -63,6 +64,11 @@ suspend fun searchHistoryListRequest(
         }
     } catch (e: JsonSyntaxException) {
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(Dispatchers.Main){
+                hideLoading()
+            }
+        }
         val serverException = ServerException("error_type_unknown", e.message ?: "","【数据解析异常】：${e.message}")
         if (needToastError){
             ToastUtils.show(serverException.showMsg)
@@ -70,6 +76,11 @@ suspend fun searchHistoryListRequest(
         return ApiResult.Error(serverException)
     } catch (e: CancellationException) {
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main){
+                hideLoading()
+            }
+        }
         return ApiResult.Error(ServerException("error_type_unknown", e.message ?: "",e.message ?: ""))
     } catch (e: Exception) {
         e.printStackTrace()
