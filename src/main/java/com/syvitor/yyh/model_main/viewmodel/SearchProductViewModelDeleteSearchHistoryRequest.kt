@@ -16,13 +16,14 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 import retrofit2.HttpException
 
 /**
  * Runs one delete-search-history request and returns every outcome, failures included, as an
- * ApiResult instead of throwing.
+ * ApiResult instead of throwing; only coroutine cancellation is rethrown.
  */
 class SearchProductViewModelDeleteSearchHistoryRequest(private val isShowLoading:Boolean,private val needToastError:Boolean,private val bean:DeleteSearchHistoryReqBean) {
 
@@ -67,6 +68,11 @@ class SearchProductViewModelDeleteSearchHistoryRequest(private val isShowLoading
 
         } catch (e: JsonSyntaxException) {
             logPrintE("【Json解析异常】 - e : ${e.message}")
+            if (isShowLoading) {
+                withContext(Dispatchers.Main) {
+                    hideLoading()
+                }
+            }
             val serverException = ServerException("error_type_unknown", e.message ?: "", "【数据解析异常】：${e.message}")
 
             if (needToastError) {
@@ -75,7 +81,12 @@ class SearchProductViewModelDeleteSearchHistoryRequest(private val isShowLoading
             ApiResult.Error(serverException)
         } catch (e: CancellationException) {
             logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
-            ApiResult.Error(ServerException("error_type_unknown", e.message ?: "", e.message ?: ""))
+            if (isShowLoading) {
+                withContext(NonCancellable + Dispatchers.Main) {
+                    hideLoading()
+                }
+            }
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             logPrintE("请求异常 - e : ${e.message}")
