@@ -11,6 +11,7 @@ import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
@@ -36,8 +37,8 @@ suspend fun ResetPwdViewModel.sendVerifyCodeRequest(
     val apiResult = RetrofitHelper.defaultApiService.sendVerifyCode(
         SendVerifyCodeRequestBean(phone, type.value)
     )
-    // Only reached when the call returns. If it throws, the generic Exception catch below hides
-    // the loading instead.
+    // Only reached when the call returns. If it throws, the catches below hide the loading
+    // instead.
     if (isShowLoading) {
         // 在主线程隐藏Loading
         withContext(Dispatchers.Main) {
@@ -68,6 +69,13 @@ suspend fun ResetPwdViewModel.sendVerifyCodeRequest(
 } catch (e: JsonSyntaxException) {
     // Json解析异常
     logPrintE("【Json解析异常】 - e : ${e.message}")
+    if (isShowLoading) {
+        // 在主线程隐藏Loading
+        withContext(Dispatchers.Main) {
+            // 隐藏加载中
+            hideLoading()
+        }
+    }
     ServerException(
         errorCode = "error_type_unknown",
         message = "【数据解析异常】：${e.message}",
@@ -80,6 +88,13 @@ suspend fun ResetPwdViewModel.sendVerifyCodeRequest(
     }
 } catch (e: CancellationException) {
     logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+    if (isShowLoading) {
+        // 在主线程隐藏Loading
+        withContext(NonCancellable + Dispatchers.Main) {
+            // 隐藏加载中
+            hideLoading()
+        }
+    }
     // Cancellation is never toasted. This catch must stay above the generic Exception catch,
     // because CancellationException is itself an Exception and would otherwise be reported as a
     // network error.
