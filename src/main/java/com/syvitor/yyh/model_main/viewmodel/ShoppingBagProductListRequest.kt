@@ -11,6 +11,7 @@ import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
@@ -63,6 +64,11 @@ suspend fun shoppingBagProductListRequest(
     } catch (e: JsonSyntaxException) {//数据解析异常
         // Parse failures use errCode error_type_unknown and show the raw message with a prefix.
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) {
+                RetrofitHelper.loadingManager?.hideNetworkLoading()
+            }
+        }
         val errorMessage = "【数据解析异常】：${e.message}"
         val serverException = ServerException(
             errorCode = "error_type_unknown",
@@ -78,6 +84,11 @@ suspend fun shoppingBagProductListRequest(
         // Cancellation returns Error without any toast, whatever needToastError says. This catch
         // must stay before Exception.
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) {
+                RetrofitHelper.loadingManager?.hideNetworkLoading()
+            }
+        }
         ApiResult.Error(
             ServerException(
                 errorCode = "error_type_unknown",
