@@ -14,6 +14,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -66,6 +67,9 @@ suspend fun shoppingCartBatchUpdateRequest(
         // prefix.
         val serverException: ServerException = if (e is JsonSyntaxException) {
             logPrintE("【Json解析异常】 - e : ${e.message}")
+            if (isShowLoading) withContext(Dispatchers.Main) {
+                hideLoading()
+            }
             ServerException(
                 "error_type_unknown",
                 message = e.message ?: "",
@@ -74,6 +78,9 @@ suspend fun shoppingCartBatchUpdateRequest(
         } else if (e is CancellationException) {
             // Returns before the shared toast step below.
             logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+            if (isShowLoading) withContext(NonCancellable + Dispatchers.Main) {
+                hideLoading()
+            }
             //  取消时不弹出提示
             return ApiResult.Error(
                 exception = ServerException("error_type_unknown", message = e.message ?: "", showMsg = e.message ?: "")
