@@ -11,6 +11,7 @@ import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
@@ -71,6 +72,11 @@ suspend fun shoppingCartUpdateRequest(
     } catch (e: JsonSyntaxException) {
         //Json解析异常时产生
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) {
+                RetrofitHelper.loadingManager?.hideNetworkLoading()
+            }
+        }
         // This catch comes before Exception so that parse failures keep their own message instead
         // of the generic network hint.
         val showMsg = "【数据解析异常】：${e.message}"
@@ -86,6 +92,11 @@ suspend fun shoppingCartUpdateRequest(
     } catch (e: CancellationException) {
         //协程被取消时产生(例如:页面被退出)
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) {
+                RetrofitHelper.loadingManager?.hideNetworkLoading()
+            }
+        }
         // Coroutine cancellation lands here. It must stay above the general Exception catch, or it
         // would get the network-error toast; it returns an error without any toast.
         return ApiResult.Error(
