@@ -11,6 +11,7 @@ import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
@@ -59,6 +60,11 @@ suspend fun requestUpdateAddressResult(
         }
     } catch (e: JsonSyntaxException) {
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) {
+                hideLoading()
+            }
+        }
         val showMsg = "【数据解析异常】：${e.message}"
         val exp = ServerException(
             "error_type_unknown",
@@ -71,6 +77,11 @@ suspend fun requestUpdateAddressResult(
         return ApiResult.Error(exp)
     } catch (e: CancellationException) {
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) {
+                hideLoading()
+            }
+        }
         return ApiResult.Error(
             ServerException(
                 "error_type_unknown",
