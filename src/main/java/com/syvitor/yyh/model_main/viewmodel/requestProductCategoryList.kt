@@ -13,6 +13,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -67,6 +68,12 @@ suspend fun requestProductCategoryList(
         val errorMsg = el.message ?: ""
         val se = ServerException("error_type_unknown", errorMsg, showMsg)
 
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) { // 在主线程更新 UI
+                RetrofitHelper.loadingManager?.hideNetworkLoading()
+            }
+        }
+
         if (needToastError) {
             ToastUtils.show(se.showMsg)
         }
@@ -74,6 +81,11 @@ suspend fun requestProductCategoryList(
         return ApiResult.Error(se)
     } catch (e: CancellationException) {
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) { // 在主线程更新 UI
+                RetrofitHelper.loadingManager?.hideNetworkLoading()
+            }
+        }
         val serverException = ServerException("error_type_unknown", e.message ?: "", e.message ?: "")
         return ApiResult.Error(serverException)
     } catch (e: Exception) {
