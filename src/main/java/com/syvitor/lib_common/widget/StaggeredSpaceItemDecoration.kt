@@ -17,11 +17,11 @@ class StaggeredSpaceItemDecoration(
         // Falls back to column 0 when the view's params are not staggered-grid params.
         val column = params?.spanIndex ?: 0
 
-        // Every item gets left spacing and only the last column adds right spacing, so outer edges
-        // and inner gaps are all one spacing wide.
+        // The gaps are shared so every column gets the same total offset, while outer edges and
+        // inner gaps are all one spacing wide.
         if (includeEdge) { // 间距均等
-            outRect.left = spacing
-            outRect.right = if (column == spanCount - 1) spacing else 0
+            outRect.left = spacing - column * spacing / spanCount
+            outRect.right = (column + 1) * spacing / spanCount
             outRect.bottom = spacing
 
             if (isInFirstRow(parent, view)) {
@@ -30,8 +30,8 @@ class StaggeredSpaceItemDecoration(
                 outRect.top = if (isExceptTop) 0 else spacing
             }
         } else { // 下方间距均等
-            outRect.left = if (column == 0) 0 else spacing
-            outRect.right = 0
+            outRect.left = column * spacing / spanCount
+            outRect.right = spacing - (column + 1) * spacing / spanCount
             outRect.top = 0
             outRect.bottom = spacing
         }
