@@ -13,6 +13,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -51,6 +52,9 @@ suspend fun deleteAddressRequest(
         }
     } catch (e: JsonSyntaxException) {
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) {
+            hideNetworkLoadingOnError()
+        }
         // Display text carries a parse-error label ahead of the raw message.
         val exception = ServerException(
             "error_type_unknown",
@@ -65,6 +69,9 @@ suspend fun deleteAddressRequest(
         )
     } catch (e: CancellationException) {
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(NonCancellable) { hideNetworkLoadingOnError() }
+        }
         ApiResult.Error(
             ServerException(
                 "error_type_unknown",
