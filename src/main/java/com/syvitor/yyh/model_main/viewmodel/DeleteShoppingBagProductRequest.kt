@@ -14,6 +14,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -62,6 +63,9 @@ suspend fun deleteShoppingBagProductRequest(
 
     } catch (e: JsonSyntaxException) {
         logPrintE("【Json解析异常】 - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) { RetrofitHelper.loadingManager?.hideNetworkLoading() }
+        }
         val showMsg = "【数据解析异常】：${e.message}"
         val exception =
             ServerException("error_type_unknown", e.message ?: "", showMsg)
@@ -69,6 +73,9 @@ suspend fun deleteShoppingBagProductRequest(
         return ApiResult.Error(exception)
     } catch (e: CancellationException) {
         logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) { RetrofitHelper.loadingManager?.hideNetworkLoading() }
+        }
         // Cancellation never shows a toast, even when needToastError is true.
         return ApiResult.Error(
             ServerException(
