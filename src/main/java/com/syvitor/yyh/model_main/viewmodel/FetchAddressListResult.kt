@@ -14,6 +14,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -63,6 +64,11 @@ suspend fun fetchAddressListResult(
         }
     } catch (e: JsonSyntaxException) {
         logPrintE("【Json解析异常】 - e : " + e.message)
+        if (isShowLoading) {
+            withContext(Dispatchers.Main) {
+                AddressListHideLoadingOnError()()
+            }
+        }
         val errmsg: String = "【数据解析异常】：" + e.message
         val error = ServerException(
             "error_type_unknown", e.message ?: "", errmsg
@@ -73,6 +79,11 @@ suspend fun fetchAddressListResult(
         ApiResult.Error(error)
     } catch (e: CancellationException) {
         logPrintW("协程被取消（页面被关闭了） - e : " + e.message)
+        if (isShowLoading) {
+            withContext(NonCancellable + Dispatchers.Main) {
+                AddressListHideLoadingOnError()()
+            }
+        }
         ApiResult.Error(
             ServerException(
                 "error_type_unknown", e.message
