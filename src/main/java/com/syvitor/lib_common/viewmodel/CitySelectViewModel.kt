@@ -15,6 +15,7 @@ import com.hjq.toast.ToastUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -85,6 +86,11 @@ class CitySelectViewModel : BaseViewModel() {
             }
         } catch (e: JsonSyntaxException) {
             logPrintE("【Json解析异常】 - e : ${e.message}")
+            if (isShowLoading) {
+                withContext(Dispatchers.Main) {
+                    RetrofitHelper.loadingManager?.hideNetworkLoading()
+                }
+            }
             val msg = "【数据解析异常】：${e.message}"
             val exception = ServerException(
                 "error_type_unknown",
@@ -97,6 +103,11 @@ class CitySelectViewModel : BaseViewModel() {
             ApiResult.Error(exception)
         } catch (e: CancellationException) { //页面关闭的时候，协程被取消
             logPrintW("协程被取消（页面被关闭了） - e : ${e.message}")
+            if (isShowLoading) {
+                withContext(NonCancellable + Dispatchers.Main) {
+                    RetrofitHelper.loadingManager?.hideNetworkLoading()
+                }
+            }
             ApiResult.Error(ServerException("error_type_unknown", e.message ?: "", e.message ?: ""))
         } catch (e: Exception) {
             e.printStackTrace()
