@@ -9,7 +9,7 @@ import com.syvitor.yyh.model_main.fragment.main.MineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J1: the app starts from GlobalApp and its launcher activity and lands on the main screen, whose
+/** The app starts from GlobalApp and its launcher activity and lands on the main screen, whose
  *  four tabs each show their fragment. */
 class StartTest : AppTestBase() {
 

@@ -38,8 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The mine and settings jobs: J30 mine tab, J10 message tab, J31 settings, J32 log out, J33 delete account,
- *  J26 save an image, J34 uni-app mini program, J35 forced update. */
+/** The mine and settings jobs: mine tab, message tab, settings, log out, delete account,
+ *  save an image, uni-app mini program, forced update. */
 class MineJobsTest : AppTestBase() {
 
     @Test

@@ -36,11 +36,11 @@ import org.robolectric.Shadows.shadowOf
 import stubs.host.AppHost
 import stubs.server.StubServer
 
-/** The shopping jobs J8-J15, each from the app's start against the back-end stand-in, then the rules
+/** The shopping jobs, each from the app's start against the back-end stand-in, then the rules
  *  they rest on: the quantity clamp, the price sort toggling, the mall's paging by category. */
 class ShoppingJobsTest : AppTestBase() {
 
-    /** J8: the endless slides with titles and arrows, the video slide played through
+    /** The endless slides with titles and arrows, the video slide played through
      *  VideoPlayerManager while the tab shows, and each skip button by its skip type. */
     @Test
     fun homeSlidesPageEndlesslyPlayTheVideoAndFollowEachSkipLink() {
@@ -68,7 +68,7 @@ class ShoppingJobsTest : AppTestBase() {
         }
     }
 
-    /** J9: banners, categories and the first category's products; a category tap, the bag icon to
+    /** Banners, categories and the first category's products; a category tap, the bag icon to
      *  BuyProductDialog with the bag badge after it, a banner tap and a product tap to the detail. */
     @Test
     fun mallShowsBannersCategoriesAndProductsAndOpensTheDialogAndDetails() {
@@ -96,7 +96,7 @@ class ShoppingJobsTest : AppTestBase() {
         assertEquals("2010", target(nextActivity()))
     }
 
-    /** J11: hot words, suggestions while typing, a search by a suggestion's tap and one by the
+    /** Hot words, suggestions while typing, a search by a suggestion's tap and one by the
      *  keyboard's search key, the signed-in user's history, deleting one entry and then all. */
     @Test
     fun searchShowsHotWordsSuggestionsAndAHistoryThatCanBeDeleted() {
@@ -121,7 +121,7 @@ class ShoppingJobsTest : AppTestBase() {
         waitUntil("the history gone") { search.binding.llHistoryTitle.visibility == View.GONE && names(history).isEmpty() }
     }
 
-    /** J12: an empty keyword finds every product, in recommended order, 20 to a page: a pull-up loads
+    /** An empty keyword finds every product, in recommended order, 20 to a page: a pull-up loads
      *  the last page, after which the list says there is no more; the sales tab re-sorts; a product
      *  opens its detail. */
     @Test
@@ -139,7 +139,7 @@ class ShoppingJobsTest : AppTestBase() {
         assertEquals("2015", target(nextActivity()))
     }
 
-    /** J13: fields, banner counter and the selected-products strip; a strip item opened while the
+    /** Product detail: fields, banner counter and the selected-products strip; a strip item opened while the
      *  stand-in is down shows the network-error view until reload; the bottom bar's service, bag and
      *  home buttons. */
     @Test
@@ -169,7 +169,7 @@ class ShoppingJobsTest : AppTestBase() {
         assertTrue(detail.isFinishing)
     }
 
-    /** J14: a tap on the detail's second picture opens the viewer there; paging on, and the
+    /** A tap on the detail's second picture opens the viewer there; paging on, and the
      *  position is handed back to the detail's banner. */
     @Test
     fun photoViewerPagesTheDetailPicturesAndHandsBackThePosition() {
@@ -192,7 +192,7 @@ class ShoppingJobsTest : AppTestBase() {
         waitUntil("the detail at the first picture") { detail.binding.tvBannerCount.text == "1/2" && pictures.currentItem == 0 }
     }
 
-    /** J15: BuyProductDialog's quantity (starts at 1, "0" becomes 1, minus and plus stop at 1 and
+    /** BuyProductDialog's quantity (starts at 1, "0" becomes 1, minus and plus stop at 1 and
      *  99), /shoppingCart/add, the toast, and the detail's and (back on the main screen) the mall's badges. */
     @Test
     fun addToBagTakesTheChosenQuantityAndRefreshesTheBadges() {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J2-J7 and J36: logins (SMS code, password, WeChat), binding a phone, agreements, resetting the
+/** Logins (SMS code, password, WeChat), binding a phone, agreements, resetting the
  *  password and session expiry, each from the app's start against the back-end stand-in. */
 class AccountJobsTest : AppTestBase() {
 

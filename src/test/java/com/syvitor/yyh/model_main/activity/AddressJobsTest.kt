@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import stubs.host.AppHost
 
-/** J27 (address list: default, delete) and J28 (add / edit with the region picker), from the app's
+/** The address list (default, delete) and add / edit with the region picker, from the app's
  *  start through settings' 收货地址 row, against the back-end stand-in. */
 class AddressJobsTest : AppTestBase() {
 

@@ -34,10 +34,10 @@ import org.robolectric.shadows.ShadowLog
 import stubs.host.AppHost
 import com.syvitor.lib_common.R as CommonR
 
-/** The bag, order and pay jobs J16-J19 and J29, each from the app's start against the back-end stand-in. */
+/** The bag, order and pay jobs, each from the app's start against the back-end stand-in. */
 class BagOrderPayJobsTest : AppTestBase() {
 
-    /** J16: a product's bag icon in the mall opens the buy dialog; 立即购买 pre-orders its count and opens confirm order. */
+    /** A product's bag icon in the mall opens the buy dialog; 立即购买 pre-orders its count and opens confirm order. */
     @Test
     fun buyNowFromTheMallOpensConfirmOrder() {
         signIn()
@@ -47,7 +47,7 @@ class BagOrderPayJobsTest : AppTestBase() {
         assertTrue(find(confirm.findViewById(R.id.rv_product)) { it is TextView && it.text == line.skuName } != null)
     }
 
-    /** J17: the bag's lines, a count raised, a line unchecked and all selected again, a line deleted after the
+    /** The bag's lines, a count raised, a line unchecked and all selected again, a line deleted after the
      *  confirm dialog, the recommendations and their paging, the delivery line, and settling the selection into confirm order. */
     @Test
     fun bagChangesItsLinesAndSettlesTheSelection() {
@@ -78,7 +78,7 @@ class BagOrderPayJobsTest : AppTestBase() {
         assertEquals(listOf("2002" to 2), confirm.preOrderReqBean!!.mallSkuList!!.map { it.mallSkuId to it.num })
     }
 
-    /** J17, the empty bag: its hint stands in for the lines and the settle bar, and its button goes to the mall tab. */
+    /** The empty bag: its hint stands in for the lines and the settle bar, and its button goes to the mall tab. */
     @Test
     fun emptyBagLeadsBackToTheMall() {
         val bag = openBag {}
@@ -135,7 +135,7 @@ class BagOrderPayJobsTest : AppTestBase() {
         assertEquals(6, orders().size)
     }
 
-    /** J18, with J19 by WeChat: confirm order takes the default address, a remark and the WeChat channel, and the
+    /** Confirm order, paid by WeChat: it takes the default address, a remark and the WeChat channel, and the
      *  order is added with them; the pay parameters of /orderInfo/pay go to the WeChat SDK, which finds no WeChat
      *  app here, so the order stays unpaid. */
     @Test
@@ -158,7 +158,7 @@ class BagOrderPayJobsTest : AppTestBase() {
         assertEquals(200, orders().first().status)
     }
 
-    /** J19 by Alipay: the pay answer opens Alipay's alipays:// link; with no Alipay app here its toast shows, confirm
+    /** Paying by Alipay: the pay answer opens Alipay's alipays:// link; with no Alipay app here its toast shows, confirm
      *  order closes after its 3 s as written, and the order stays unpaid. */
     @Test
     fun payByAlipayWithoutTheAlipayApp() {
@@ -172,7 +172,7 @@ class BagOrderPayJobsTest : AppTestBase() {
         assertEquals("ALIPAY_NATIVE" to 200, orders().first().let { it.payChannel to it.status })
     }
 
-    /** J29: the address list in selection mode hands the tapped address back to the bag's delivery line and to
+    /** The address list in selection mode hands the tapped address back to the bag's delivery line and to
      *  confirm order, whose order (settled from the bag) then goes to it. */
     @Test
     fun pickAnAddressForTheBagAndTheOrder() {

@@ -35,7 +35,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** J20-J25, the order jobs, from the app's start against the stand-in's seeded orders 1001-1006. */
+/** The order jobs, from the app's start against the stand-in's seeded orders 1001-1006. */
 class OrderJobsTest : AppTestBase() {
 
     @Test
@@ -87,7 +87,7 @@ class OrderJobsTest : AppTestBase() {
                 .filter { row(tab, 0).findViewById<View>(it).isShown }.toSet()
             assertEquals("buttons of tab $i's first row", buttons[i], shown)
         }
-        // after-sale leads to customer service (J25 from the list)
+        // after-sale leads to customer service (from the list)
         row(tab(list, 3), 0).findViewById<View>(R.id.btn_req_after_sale).performClick()
         assertServiceImage(nextActivity())
     }
@@ -137,7 +137,7 @@ class OrderJobsTest : AppTestBase() {
             assertEquals("复制成功", latestToast())
             tick(); btnCallService.performClick()
         }
-        assertServiceImage(nextActivity()) // J25 from the detail
+        assertServiceImage(nextActivity()) // after-sale from the detail
     }
 
     @Test
