@@ -13,6 +13,7 @@ import com.syvitor.lib_common.bean.response.LogisticsInfoBean
 import com.syvitor.lib_common.bean.response.OrderDetailRespBean
 import com.syvitor.lib_common.bean.response.OrderSkuBean
 import com.syvitor.lib_common.bean.response.PreOrderRespBean
+import com.syvitor.lib_common.constant.JumpReqCode
 import com.syvitor.lib_common.ext.ifLogin
 import com.syvitor.lib_common.ext.logPrint
 import com.syvitor.lib_common.ext.logPrintD
@@ -382,8 +383,8 @@ object JumpUtil {
         isNeedDownload: Boolean = false,
         saveFileName: String? = null
     ) {
-        // Either list may be null and is passed as given. 201 is a fixed request code for every
-        // call, so a result from this page is told apart by that value.
+        // Either list may be null and is passed as given. REQ_CODE_PHOTO_ACTIVITY is a fixed request
+        // code for every call, so a result from this page is told apart by that value.
         ARouter.getInstance()
             .build("/lib_common/activity/PhotoActivity")
             .withStringArrayList("key_photo_urls", imageUrls)
@@ -391,7 +392,7 @@ object JumpUtil {
             .withInt("key_photo_current_position", currentPosition)
             .withBoolean("key_photo_is_need_download", isNeedDownload)
             .withString("key_photo_save_name", saveFileName)
-            .navigation(getCurrentActivity(), 201)
+            .navigation(getCurrentActivity(), JumpReqCode.REQ_CODE_PHOTO_ACTIVITY)
     }
 
 

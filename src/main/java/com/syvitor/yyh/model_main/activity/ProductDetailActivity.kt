@@ -19,6 +19,7 @@ import com.syvitor.lib_common.bean.request.PreOrderReqBean
 import com.syvitor.lib_common.bean.request.ProductListReqBean
 import com.syvitor.lib_common.bean.request.SkuReqBean
 import com.syvitor.lib_common.bean.response.ProductDetailRespBean
+import com.syvitor.lib_common.constant.JumpReqCode
 import com.syvitor.lib_common.event.ShoppingBagCountChangeEvent
 import com.syvitor.lib_common.ext.dp
 import com.syvitor.lib_common.ext.getModel
@@ -216,9 +217,9 @@ class ProductDetailActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         logPrint("onActivityResult-requestCode: $requestCode, resultCode: $resultCode")
-        // Only request code 201 with RESULT_OK is handled. A missing intent or extra falls back to
+        // Only REQ_CODE_PHOTO_ACTIVITY with RESULT_OK is handled. A missing intent or extra falls back to
         // -1 and is ignored; otherwise the banner jumps to that page without animation.
-        if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == JumpReqCode.REQ_CODE_PHOTO_ACTIVITY && resultCode == Activity.RESULT_OK) {
             val position = data?.getIntExtra("key_photo_current_position", -1) ?: -1
             if (position >= 0) {
                 bannerViewPager.setCurrentItem(position, false)
