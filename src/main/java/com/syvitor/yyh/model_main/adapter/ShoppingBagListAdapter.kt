@@ -143,7 +143,7 @@ class ShoppingBagListAdapter :
                                         // the selection keeps the cursor at the end.
                                         binding.etProductCount.setText(Constant.ADD_PRODUCT_MAX_COUNT.toString())
                                         binding.etProductCount.setSelection(binding.etProductCount.text?.length ?: 0)
-                                        items.getOrNull(holder.bindingAdapterPosition)?.inputCount = 99
+                                        items.getOrNull(holder.bindingAdapterPosition)?.inputCount = Constant.ADD_PRODUCT_MAX_COUNT
                                         return
                                     } else {
                                         binding.etProductCount.setText(subInputText)
