@@ -91,6 +91,6 @@ public final class AutoSize {
         DisplayMetrics metrics = resources.getDisplayMetrics();
         metrics.density = density;
         metrics.scaledDensity = density * config.getFontScale();
-        metrics.densityDpi = (int) (density * 160);
+        metrics.densityDpi = (int) (density * DisplayMetrics.DENSITY_DEFAULT);
     }
 }

@@ -31,7 +31,7 @@ object MMKVUtil {
         // Created once; @Synchronized stops concurrent first calls from opening two instances.
         if (mmkv == null) {
             //使用 ID及加密 创建KV实例  id: mmkv_id_yyh  mode: 2(多进程/MMKV.MULTI_PROCESS_MODE)
-            mmkv = MMKV.mmkvWithID("mmkv_id_yyh", 2, "MMKV_CRYPT_KEY_PLACEHOLDER")
+            mmkv = MMKV.mmkvWithID("mmkv_id_yyh", MMKV.MULTI_PROCESS_MODE, "MMKV_CRYPT_KEY_PLACEHOLDER")
         }
         return mmkv!!
     }

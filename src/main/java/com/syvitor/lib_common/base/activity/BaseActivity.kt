@@ -147,7 +147,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), OnLazyCl
      */
     fun getReadMediaImagesPermission() {
         // READ_MEDIA_IMAGES exists only from API 33. On older devices nothing is requested.
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             mChecker.checkPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES
             )
