@@ -73,10 +73,7 @@ fun String.toIntSafety(): Int {
  */
 fun Any?.toIntNull(): Int? {
     return try {
-        val str = this.toString()
-        val dou = str.toDouble()
-        val result = dou.roundToInt()
-        result
+        this.toString().toDouble().roundToInt()
     } catch (e: Exception) {
         logPrintW(e.message)
         null

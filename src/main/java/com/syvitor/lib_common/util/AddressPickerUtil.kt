@@ -1,6 +1,5 @@
 package com.syvitor.lib_common.util
 
-import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener
@@ -11,7 +10,7 @@ import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener
 object AddressPickerUtil {
 
     fun openPicker(activity: FragmentActivity, listener: OnAddressPickedListener) {
-        val picker = AddressPicker(activity as Activity).apply {
+        val picker = AddressPicker(activity).apply {
             setAddressMode(0)
             setDefaultValue("贵州省", "贵阳市", "观山湖区")
 
