@@ -12,7 +12,7 @@ class DayNightUtil private constructor() {
      * Read on each access, so switches recreate whichever activity is current at the time.
      */
     var context: Activity? = null
-        get() = getCurrentActivity() as? Activity
+        get() = getCurrentActivity()
     var nightMode: Int
         get() = AppCompatDelegate.getDefaultNightMode()
         set(value) {
