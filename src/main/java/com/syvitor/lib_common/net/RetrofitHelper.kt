@@ -154,7 +154,7 @@ object RetrofitHelper {
                         bean.data
                     )
                     //错误码 12000 不弹框
-                    if (needToastError && bean.errCode != 12000) {
+                    if (needToastError && bean.errCode != ErrorCode.FORCE_UPDATE_APP) {
                         ToastUtils.show(e.message)
                     }
                     ApiResult.Error(e)

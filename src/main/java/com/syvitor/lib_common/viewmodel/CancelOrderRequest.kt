@@ -6,6 +6,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -35,7 +36,7 @@ internal suspend fun cancelOrderRequest(isShowLoading: Boolean, needToastError: 
             )
             if (needToastError) {
                 // Error code 12000 is not toasted
-                if (bean.errCode != 12000) {
+                if (bean.errCode != ErrorCode.FORCE_UPDATE_APP) {
                     ToastUtils.show(serverException.message)
                 }
             }

@@ -8,6 +8,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -79,7 +80,7 @@ class CitySelectViewModel : BaseViewModel() {
                     httpResponseBean.data
                 )
                 // 错误码12000不弹出提示
-                if (needToastError && httpResponseBean.errCode != 12000) {
+                if (needToastError && httpResponseBean.errCode != ErrorCode.FORCE_UPDATE_APP) {
                     ToastUtils.show(exception.message)
                 }
                 ApiResult.Error(exception)

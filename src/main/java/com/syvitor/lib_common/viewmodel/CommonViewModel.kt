@@ -23,6 +23,7 @@ import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.toCompleteHttpUrl
 import com.syvitor.lib_common.ext.toast
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.sp.MySpHelper
 import com.syvitor.lib_common.util.JumpUtil
@@ -277,7 +278,7 @@ open class CommonViewModel : BaseViewModel() {
                 // 是否显示请求错误
                 if (needToastError) {
                     //弹出服务器提示信息（错误码12000不提示）
-                    if (response.errCode != 12000) {
+                    if (response.errCode != ErrorCode.FORCE_UPDATE_APP) {
                         ToastUtils.show(e.message)
                     }
                 }

@@ -8,6 +8,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -57,7 +58,7 @@ suspend fun getH5UrlRequest(
             if (needToastError) {
                 val errCode = responseData.errCode
                 // error code 12000 is not toasted
-                if (errCode != 12000) {
+                if (errCode != ErrorCode.FORCE_UPDATE_APP) {
                     ToastUtils.show(exception.message)
                 }
             }

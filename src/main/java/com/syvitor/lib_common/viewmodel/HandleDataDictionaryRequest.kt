@@ -10,6 +10,7 @@ import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.ext.toCompleteHttpUrl
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.syvitor.lib_common.sp.MySpHelper
@@ -59,7 +60,7 @@ internal suspend fun CommonViewModel.handleDataDictionaryRequest(
                 )
                 var needToastError = true
                 // Error code 12000 shows no toast. A null error code still shows one.
-                if(needToastError && (httpResponse.errCode == null || httpResponse.errCode != 12000)){
+                if(needToastError && (httpResponse.errCode == null || httpResponse.errCode != ErrorCode.FORCE_UPDATE_APP)){
                     ToastUtils.show(exception.message )
                 }
                 ApiResult.Error(exception)

@@ -5,6 +5,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -48,7 +49,7 @@ suspend fun logoutRequest(isShowLoading: Boolean, needToastError: Boolean): ApiR
             )
             if (needToastError){
                 // errCode 12000 still yields an Error result, only without a toast.
-                if (bean.errCode != 12000){//如果errCode==12000,不提示
+                if (bean.errCode != ErrorCode.FORCE_UPDATE_APP){//如果errCode==12000,不提示
                     ToastUtils.show(exception.message)
                 }
             }

@@ -6,6 +6,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -48,7 +49,7 @@ suspend fun requestShoppingBagSkuNumber(
                 data = bean.data
             )
             // 错误码 12000 不弹 Toast
-            if (needToastError && bean.errCode != 12000) {
+            if (needToastError && bean.errCode != ErrorCode.FORCE_UPDATE_APP) {
                 ToastUtils.show(cause.message)
             }
             ApiResult.Error(cause)

@@ -5,6 +5,7 @@ import com.syvitor.lib_common.bean.response.HttpResponseBean
 import com.syvitor.lib_common.event.LoginTokenOutEvent
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.showUpdateAppForceDialogOnly
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.sp.MySpHelper
 import com.syvitor.lib_common.util.EventBusUtil
 import com.google.gson.Gson
@@ -46,12 +47,12 @@ class ResponseInterceptor : Interceptor {
 
                     // The error codes are read from the JSON body, not the HTTP status, so a 200
                     // response can still trigger these branches.
-                    errCode == 12000 -> {
+                    errCode == ErrorCode.FORCE_UPDATE_APP -> {
                         // 强制更新
                         logPrintE("强制更新-errCode：${errResponse.errCode}, 新版本-message：${errResponse.message}, 弹窗更新app(点击跳转应用市场)-------")
                         showUpdateAppForceDialogOnly(errResponse.message)
                     }
-                    errCode == 11000 -> {
+                    errCode == ErrorCode.LOGIN_TOKEN_OUT_ERROR -> {
                         // token失效
                         logPrintE("登录失效-errCode：${errResponse.errCode},发送事件处理(清理token,返回主页)-------")
                         // The token is cleared before the event is posted, so handlers already see

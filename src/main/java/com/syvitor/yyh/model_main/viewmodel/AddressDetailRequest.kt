@@ -6,6 +6,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -44,7 +45,7 @@ suspend fun requestAddressDetail(isShowLoading: Boolean,needToastError: Boolean,
                 data = response.data)
 
             // Error code 12000 is still returned as an Error but is never toasted.
-            if (needToastError && response.errCode != 12000) {
+            if (needToastError && response.errCode != ErrorCode.FORCE_UPDATE_APP) {
                 ToastUtils.show(error.message)
             }
             ApiResult.Error(error)

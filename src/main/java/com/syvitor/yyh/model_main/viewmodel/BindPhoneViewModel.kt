@@ -16,6 +16,7 @@ import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.ext.toJsonString
 import com.syvitor.lib_common.ext.toast
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.syvitor.lib_common.sp.MySpHelper
@@ -150,7 +151,7 @@ class BindPhoneViewModel : BaseViewModel() {
                             ).also {
                                 // Error code 12000 yields an Error result without a toast. Every
                                 // other server error code shows the server message.
-                                if (response.errCode != 12000) {
+                                if (response.errCode != ErrorCode.FORCE_UPDATE_APP) {
                                     ToastUtils.show(it.message)
                                 }
                             }
@@ -269,7 +270,7 @@ class BindPhoneViewModel : BaseViewModel() {
                                 "error_type_api", response.data
                             ).also {
                                 // As in the send request, error code 12000 suppresses the toast.
-                                if (response.errCode != 12000) {
+                                if (response.errCode != ErrorCode.FORCE_UPDATE_APP) {
                                     ToastUtils.show(it.message)
                                 }
                             }

@@ -7,6 +7,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -55,7 +56,7 @@ suspend fun deleteShoppingBagProductRequest(
                 bean.data
             )
             // error code 12000 is not toasted
-            if (needToastError && bean.errCode != 12000) {
+            if (needToastError && bean.errCode != ErrorCode.FORCE_UPDATE_APP) {
                 ToastUtils.show(exception.message)
             }
             ApiResult.Error(exception)

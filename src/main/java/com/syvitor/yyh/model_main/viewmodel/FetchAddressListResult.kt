@@ -7,6 +7,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -51,7 +52,7 @@ suspend fun fetchAddressListResult(
             )
             when (bean.errCode) {
                 // 12000 still returns ApiResult.Error; only the toast is suppressed.
-                12000 -> {
+                ErrorCode.FORCE_UPDATE_APP -> {
                     // no toast for this error code
                 }
                 else -> if (needToastError) {

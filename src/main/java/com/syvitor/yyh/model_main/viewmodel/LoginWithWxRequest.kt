@@ -7,6 +7,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.hjq.toast.ToastUtils
@@ -55,7 +56,7 @@ suspend fun loginWithWxRequest(
 
             if (needToastError) {
                 // Code 12000 still returns Error; it only skips the toast.
-                if (response.errCode != 12000) { // 错误码 12000 不吐司提示
+                if (response.errCode != ErrorCode.FORCE_UPDATE_APP) { // 错误码 12000 不吐司提示
                     ToastUtils.show(serverException.message)
                 }
             }

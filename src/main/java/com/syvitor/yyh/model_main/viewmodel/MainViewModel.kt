@@ -11,6 +11,7 @@ import com.syvitor.lib_common.ext.logPrint
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.syvitor.lib_common.viewmodel.CommonViewModel
@@ -115,7 +116,7 @@ class MainViewModel : CommonViewModel() {
                     )
                     if (needToastError) {
                         //错误码12000不弹出提示
-                        if (response.errCode != 12000) {
+                        if (response.errCode != ErrorCode.FORCE_UPDATE_APP) {
                             ToastUtils.show(serverException.message)
                         }
                     }

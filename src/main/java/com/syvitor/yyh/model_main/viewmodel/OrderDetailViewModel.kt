@@ -10,6 +10,7 @@ import com.syvitor.lib_common.ext.logPrintD
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.syvitor.lib_common.viewmodel.CommonViewModel
@@ -67,7 +68,7 @@ class OrderDetailViewModel : CommonViewModel() {
                               result.data
                           )
                           // errCode 12000 still yields an Error; only the toast is skipped.
-                          if (result.errCode == 12000){
+                          if (result.errCode == ErrorCode.FORCE_UPDATE_APP){
                           }else{
                               ToastUtils.show(exception.message)
                           }

@@ -14,6 +14,7 @@ import com.syvitor.lib_common.ext.logPrintD
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.syvitor.lib_common.viewmodel.CommonViewModel
@@ -89,7 +90,7 @@ open class OrderListViewModel : CommonViewModel(){
                         // 是否需要自动提示错误msg
                         if (needToastError){
                             // 错误码12000时不提示
-                            if (resp.errCode == null || resp.errCode != 12000){
+                            if (resp.errCode == null || resp.errCode != ErrorCode.FORCE_UPDATE_APP){
                                 // Error code 12000 is never toasted, and a null code is still
                                 // toasted.
                                 ToastUtils.show(exceptions.message)

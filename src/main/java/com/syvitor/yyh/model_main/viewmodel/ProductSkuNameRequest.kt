@@ -7,6 +7,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -58,7 +59,7 @@ suspend fun productSkuNameRequest(
 
             if (needToastError) {
                 // error code 12000 is never shown as a toast
-                if (response.errCode != 12000) {
+                if (response.errCode != ErrorCode.FORCE_UPDATE_APP) {
                     ToastUtils.show(e.message)
                 }
             }

@@ -7,6 +7,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -56,7 +57,7 @@ import java.util.concurrent.CancellationException
                 if(needToastError) {
                     // Error code 12000 is never toasted, even when needToastError is true. The
                     // caller handles it from the returned error and its data.
-                    if (res.errCode != 12000) {
+                    if (res.errCode != ErrorCode.FORCE_UPDATE_APP) {
                         // 错误码为12000时不toast，错误数据直接返回给调用方处理
                         ToastUtils.show(serviceError.message)
                     }

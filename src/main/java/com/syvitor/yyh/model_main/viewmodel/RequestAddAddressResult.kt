@@ -6,6 +6,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -66,7 +67,7 @@ suspend fun requestAddAddressResult(
       // 先获取 errCode 判断是否显示 Toast
       val shouldShowToast = when (response.errCode) {
         // Errors with code 12000 still return Error but never toast.
-        12000 -> false
+        ErrorCode.FORCE_UPDATE_APP -> false
         else -> true
       }
       //先判断是否需要Toast错误

@@ -8,6 +8,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -49,7 +50,7 @@ suspend fun requestBannerList(isShowLoading: Boolean, needToastError: Boolean, b
                 result.data
             )
 			//错误码12000不提示
-            if (needToastError && (result.errCode != 12000)) ToastUtils.show(throwable.message)
+            if (needToastError && (result.errCode != ErrorCode.FORCE_UPDATE_APP)) ToastUtils.show(throwable.message)
             ApiResult.Error(throwable)
         }
     } catch (jsonSyntaxException: JsonSyntaxException) {

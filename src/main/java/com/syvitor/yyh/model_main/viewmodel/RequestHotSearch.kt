@@ -7,6 +7,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -57,7 +58,7 @@ suspend fun requestHotSearch(
             // 弹错误消息, 错误码12000不弹
             if (needToastError) {
                 // Code 12000 still returns Error but never shows a toast.
-                if (httpBean.errCode != 12000) ToastUtils.show(seErr.message)
+                if (httpBean.errCode != ErrorCode.FORCE_UPDATE_APP) ToastUtils.show(seErr.message)
             }
             ApiResult.Error(exception = seErr)
         }

@@ -9,6 +9,7 @@ import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.ext.toJsonString
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.syvitor.lib_common.sp.MySpHelper
@@ -70,7 +71,7 @@ internal suspend fun LoginViewModel.requestLoginAndPost(
             )
 
             // 错误码 12000 不弹 Toast
-            if (response.errCode != 12000) {
+            if (response.errCode != ErrorCode.FORCE_UPDATE_APP) {
                 ToastUtils.show(exception.message)
             }
 

@@ -6,6 +6,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -60,7 +61,7 @@ suspend fun ResetPwdViewModel.requestCheckVCodeRequest(
             // With toasts off, the error is still returned for the caller to show.
             if (needToastError) {
                 // errCode为12000时不弹出提示
-                if(response.errCode != 12000) {
+                if(response.errCode != ErrorCode.FORCE_UPDATE_APP) {
                     ToastUtils.show(serverException.message)
                 }
             }

@@ -6,6 +6,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -58,7 +59,7 @@ internal suspend fun ResetPwdViewModel.requestResetPassword(
                 response.data
             )
             // 错误码 12000 不弹出提示
-            if (needToastError && response.errCode != 12000) {
+            if (needToastError && response.errCode != ErrorCode.FORCE_UPDATE_APP) {
                 ToastUtils.show(error.message)
             }
             ApiResult.Error(error)

@@ -6,6 +6,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -55,7 +56,7 @@ suspend fun searchHistoryListRequest(
                 responseBean.data)
             if (needToastError){
                 //错误码12000不吐司
-                if (responseBean.errCode == 12000){
+                if (responseBean.errCode == ErrorCode.FORCE_UPDATE_APP){
                 }else{
                     ToastUtils.show(serverException.message)
                 }

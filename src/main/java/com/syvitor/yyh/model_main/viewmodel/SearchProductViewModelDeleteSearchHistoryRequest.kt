@@ -7,6 +7,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -54,7 +55,7 @@ class SearchProductViewModelDeleteSearchHistoryRequest(private val isShowLoading
                 if (needToastError) {
                     when (networkBaseBean.errCode) {
                         // Code 12000 is still returned as an Error; only the toast is skipped.
-                        12000 -> { //此错误码不弹出提示
+                        ErrorCode.FORCE_UPDATE_APP -> { //此错误码不弹出提示
                         }
                         else -> {
                             ToastUtils.show(error.message)

@@ -6,6 +6,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -59,7 +60,7 @@ suspend fun ResetPwdViewModel.sendVerifyCodeRequest(
         ).let {
             if (needToastError) {
                 // 错误码 12000 不弹出提示
-                if (apiResult.errCode != 12000) {
+                if (apiResult.errCode != ErrorCode.FORCE_UPDATE_APP) {
                     ToastUtils.show(it.message)
                 }
             }

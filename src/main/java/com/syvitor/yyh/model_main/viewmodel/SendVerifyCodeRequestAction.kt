@@ -7,6 +7,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -65,7 +66,7 @@ class SendVerifyCodeRequestAction(
                     )
                     // Error code 12000 is never toasted, even with needToastError set, but it is
                     // still returned as an Error.
-                    if (needToastError && responseBean.errCode != 12000){
+                    if (needToastError && responseBean.errCode != ErrorCode.FORCE_UPDATE_APP){
                         ToastUtils.show(serverException.message)
                     }
                     return@withContext ApiResult.Error(serverException)

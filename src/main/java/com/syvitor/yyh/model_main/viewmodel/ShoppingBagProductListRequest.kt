@@ -6,6 +6,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -55,7 +56,7 @@ suspend fun shoppingBagProductListRequest(
                 data = apiResp.data
             )
             //错误消息提示，根据项目需要修改此处代码
-            if (needToastError && apiResp.errCode != 12000) {
+            if (needToastError && apiResp.errCode != ErrorCode.FORCE_UPDATE_APP) {
                 ToastUtils.show(serverException.message)
             }
 

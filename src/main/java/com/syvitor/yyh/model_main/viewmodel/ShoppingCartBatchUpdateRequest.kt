@@ -7,6 +7,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -55,7 +56,7 @@ suspend fun shoppingCartBatchUpdateRequest(
             )
             // Error code 12000 never shows a toast, even with needToastError set, but it is still
             // returned as an Error.
-            if (needToastError && httpResponseBean.errCode != 12000) {
+            if (needToastError && httpResponseBean.errCode != ErrorCode.FORCE_UPDATE_APP) {
                 ToastUtils.show(serverException.message)
             }
             ApiResult.Error(

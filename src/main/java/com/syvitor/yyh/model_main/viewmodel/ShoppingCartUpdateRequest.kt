@@ -6,6 +6,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -60,7 +61,7 @@ suspend fun shoppingCartUpdateRequest(
                     response.data
                 ).apply {
                     // Error code 12000 never shows a toast, even when needToastError is true.
-                    if (needToastError && response.errCode != 12000) {
+                    if (needToastError && response.errCode != ErrorCode.FORCE_UPDATE_APP) {
                         ToastUtils.show(this.message)
                     }
                 })

@@ -6,6 +6,7 @@ import com.syvitor.lib_common.ext.getStringApp
 import com.syvitor.lib_common.ext.logPrintE
 import com.syvitor.lib_common.ext.logPrintW
 import com.syvitor.lib_common.net.ApiResult
+import com.syvitor.lib_common.net.ErrorCode
 import com.syvitor.lib_common.net.RetrofitHelper
 import com.syvitor.lib_common.net.ServerException
 import com.google.gson.JsonSyntaxException
@@ -53,7 +54,7 @@ suspend fun requestUpdateAddressResult(
             )
             // Error code 12000 is never toasted, even with needToastError; the caller still
             // receives the Error.
-            if (needToastError && response.errCode != 12000) { // 不是12000的提示错误
+            if (needToastError && response.errCode != ErrorCode.FORCE_UPDATE_APP) { // 不是12000的提示错误
                 ToastUtils.show(serverExp.message)
             }
             ApiResult.Error(serverExp)
