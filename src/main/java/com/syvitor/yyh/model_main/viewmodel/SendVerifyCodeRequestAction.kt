@@ -50,7 +50,7 @@ class SendVerifyCodeRequestAction(
                 // 隐藏等待动画，标记请求结束
                 if (isShowLoading) {
                     // The loading view is hidden only once the call returns normally. Failures
-                    // that reach the generic Exception catch call showLoadingError instead.
+                    // that reach the generic Exception catch call hideLoadingOnError instead.
                     hideLoadingEnd()
                 }
 
@@ -101,7 +101,7 @@ class SendVerifyCodeRequestAction(
                 logPrintE("请求异常 - e : ${e.message}")
                 // 隐藏等待动画，标记请求失败
                 if (isShowLoading) {
-                    showLoadingError()
+                    hideLoadingOnError()
                 }
 
                 // 构造错误数据
@@ -136,7 +136,7 @@ class SendVerifyCodeRequestAction(
         withContext(Dispatchers.Main){ }
     }
 
-    private suspend fun showLoadingError(){
+    private suspend fun hideLoadingOnError(){
         withContext(Dispatchers.Main){ }
     }
 }
