@@ -113,9 +113,9 @@ class ResetPwdActivity : BaseMVVMActivity<ActivityResetPwdBinding, ResetPwdViewM
             onFocusChangeListener?.onFocusChange(view, isFocus)
             binding.llPassword.isSelected = isFocus
         }
-        val onFocusChangeListener1 = binding.etPasswordConfirm.onFocusChangeListener
+        val onConfirmFocusChangeListener = binding.etPasswordConfirm.onFocusChangeListener
         binding.etPasswordConfirm.setOnFocusChangeListener { view, isFocus ->
-            onFocusChangeListener1?.onFocusChange(view, isFocus)
+            onConfirmFocusChangeListener?.onFocusChange(view, isFocus)
             binding.llPasswordConfirm.isSelected = isFocus
         }
 
