@@ -320,7 +320,7 @@ class Shop(seedText: String, private val baseUrl: String, private val log: (Stri
         val statuses = b.get("statusList")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }.orEmpty()
         val key = b.s("key").trim()
         val today = LocalDate.now()
-        // the dates sent first (a range from the calendar leaves the time chip's condition in place), else the condition's days
+        // the dates sent first, else the condition's days
         val (from, to) = when (b.s("dateConditionEnum")) {
             "TODAY" -> today to today
             "YESTERDAY" -> today.minusDays(1) to today.minusDays(1)

@@ -113,7 +113,7 @@ class OrderListFragment : BaseMVVMFragment<FragmentOrderListBinding, OrderListVi
             when (state) {
                 is PaymentState.Success -> {
                     logPrint("监听----> 支付成功-->刷新订单列表 , 订单编号: ${state.orderId} , pagePosition: $pagePosition")
-                    // Any successful payment reloads the current tab from page 1, whichever order
+                    // Any successful payment reloads the shown tab from page 1, whichever order
                     // was paid.
                     if (isFragmentVisible) {
                         refreshData()
