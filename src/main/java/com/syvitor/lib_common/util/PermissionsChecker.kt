@@ -107,8 +107,8 @@ class PermissionsChecker(private val context: Activity) {
         // the state before the user answers.
         val lacksPermissions = lacksPermissions(*permissions)
         logPrintD("requestPermissions--请求权限---> hasPermissions: ${lacksPermissions
-            .not()}, 不在询问: ${isShouldShowRequestPermissionRationale} , isHandledAllow-手动允许: ${permissionsSelectResultMap.entries
-                .firstOrNull { it.key.contentEquals(permissions) }?.value ?: false}")
+            .not()}, 不在询问: ${isShouldShowRequestPermissionRationale} , isHandledAllow-手动允许: ${permissionsSelectResultMap.getOrDefault(
+                permissions.toList(),false)}")
         //权限未允许(首次)
         if (MySpHelper.getPermissionHintShowOnce() && lacksPermissions) {
             // Shown only while MySpHelper.permissionHintShowOnce is true. The flag is cleared
@@ -138,7 +138,7 @@ class PermissionsChecker(private val context: Activity) {
         /**
          * 权限请求选择结果
          */
-        val permissionsSelectResultMap: MutableMap<Array<String>, Boolean> = mutableMapOf()
+        val permissionsSelectResultMap: MutableMap<List<String>, Boolean> = mutableMapOf()
 
         /**
          * 是否首次
@@ -169,8 +169,7 @@ class PermissionsChecker(private val context: Activity) {
                 // Hides the hint bar that may have been shown when the request was made.
                 CookieBarUtil.dismiss()
                 // 保存权限选择结果
-                permissionsSelectResultMap[permissionsSelectResultMap.keys
-                    .firstOrNull { it.contentEquals(permissions) } ?: permissions] = isAllGranted
+                permissionsSelectResultMap[permissions.toList()] = isAllGranted
             }
         }
 
