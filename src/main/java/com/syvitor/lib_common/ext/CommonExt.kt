@@ -165,9 +165,10 @@ fun View.foreachAllView(doSomeThing: (view: View) -> Unit) {
     when (this) {
         is ViewGroup -> {
             this.children.forEach { viewChild ->
-                if (viewChild !is ViewGroup) doSomeThing.invoke(viewChild)
                 if (viewChild is ViewGroup) {
                     viewChild.foreachAllView(doSomeThing = doSomeThing)
+                } else {
+                    doSomeThing.invoke(viewChild)
                 }
             }
         }

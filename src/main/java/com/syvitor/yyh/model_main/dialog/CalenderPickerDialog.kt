@@ -110,9 +110,6 @@ class CalenderPickerDialog(
 
                     // 更新范围日期
                     selectDateList.clear()
-                    if (totalCheckedList.isEmpty()) {
-                        binding.tvSelectDateRange.text = ""
-                    }
                     if (totalCheckedList.isNotEmpty()) {
                         // 得到时间范围
                         val dateRange = rangeSelectionPainter.getRangeDates(totalCheckedList)
@@ -130,6 +127,8 @@ class CalenderPickerDialog(
                             dateRange.first().toString(),
                             dateRange.last().toString()
                         )
+                    } else {
+                        binding.tvSelectDateRange.text = ""
                     }
                 }
             })
