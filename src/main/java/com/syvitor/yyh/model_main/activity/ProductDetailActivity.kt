@@ -217,8 +217,8 @@ class ProductDetailActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         logPrint("onActivityResult-requestCode: $requestCode, resultCode: $resultCode")
-        // Only REQ_CODE_PHOTO_ACTIVITY with RESULT_OK is handled. A missing intent or extra falls back to
-        // -1 and is ignored; otherwise the banner jumps to that page without animation.
+        // Only REQ_CODE_PHOTO_ACTIVITY with RESULT_OK is handled. A missing intent or extra falls
+        // back to -1 and is ignored; otherwise the banner jumps to that page without animation.
         if (requestCode == JumpReqCode.REQ_CODE_PHOTO_ACTIVITY && resultCode == Activity.RESULT_OK) {
             val position = data?.getIntExtra("key_photo_current_position", -1) ?: -1
             if (position >= 0) {

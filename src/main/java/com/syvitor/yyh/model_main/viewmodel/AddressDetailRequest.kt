@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 /**
- * Returns an ApiResult: every failure except coroutine cancellation (rethrown) becomes ApiResult.Error, and a toast appears only
- * when needToastError is set.
+ * Returns an ApiResult: every failure except coroutine cancellation (rethrown) becomes
+ * ApiResult.Error, and a toast appears only when needToastError is set.
  */
 suspend fun requestAddressDetail(isShowLoading: Boolean,needToastError: Boolean,addressId: Long): ApiResult<AddressDetailBean?> {
     return try {

@@ -109,7 +109,8 @@ suspend fun requestAddAddressResult(
   } catch (e: Exception) {
     e.printStackTrace()
     logPrintE("请求异常 - e : ${e.message}")
-    // The hide step after the call was skipped by the throw, so it is repeated here on the main thread.
+    // The hide step after the call was skipped by the throw, so it is repeated here on the main
+    // thread.
     if (isShowLoading) {
       withContext(Dispatchers.Main) {
         hideAddAddressLoadingOnError()
