@@ -16,7 +16,7 @@ import com.syvitor.lib_common.ext.getModel
 import com.syvitor.lib_common.viewmodel.CitySelectViewModel
 import kotlin.math.roundToInt
 
-class CitySelectDialog(val bean: AddressDetailBean) :
+class CitySelectDialog(val bean: AddressDetailBean = AddressDetailBean()) :
     BaseDialogFragment<DialogCitySelectYyhBinding>(), OnLazyClickListener {
 
     var isClick = false

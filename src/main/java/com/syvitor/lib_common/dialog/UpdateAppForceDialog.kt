@@ -1,6 +1,7 @@
 package com.syvitor.lib_common.dialog
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.syvitor.lib_common.R
 import com.syvitor.lib_common.app.getCurrentActivity
 import com.syvitor.lib_common.base.dialog.BaseDialogFragment
@@ -11,8 +12,16 @@ import com.syvitor.lib_common.util.MarketJumpUtils
 /**
  * 强制更新弹窗
  */
-class UpdateAppForceDialog(val versionName: String) :
+class UpdateAppForceDialog(versionName: String = "") :
     BaseDialogFragment<DialogUpdateAppForceBinding>() {
+
+    init {
+        // Kept in the arguments, so that the dialog the fragment manager rebuilds through the
+        // no-argument constructor after a rotation or a process restore shows the same version.
+        arguments = bundleOf("key_version_name" to versionName)
+    }
+
+    val versionName: String get() = requireArguments().getString("key_version_name").orEmpty()
 
     override fun initDataListener() {
 

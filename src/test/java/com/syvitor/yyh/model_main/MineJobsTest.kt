@@ -214,6 +214,22 @@ class MineJobsTest : AppTestBase() {
         assertEquals(Intent.ACTION_VIEW to "https://sj.qq.com/appdetail/com.landanix.gateon?&from_wxz=1", web.action to web.dataString)
     }
 
+    @Test
+    fun theForcedUpdateDialogOutlivesARotationWithItsVersion() {
+        val (_, settings) = openSettings()
+        val minApiVersion = server.minApiVersion
+        server.minApiVersion = "9.0.0"
+        server.latestVersion = "9.1.0"
+        settings.binding.sivLoginOut.performClick()
+        tapInDialog("确定")
+        waitUntil("the update dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(com.syvitor.lib_common.R.id.tv_version) != null }
+        server.minApiVersion = minApiVersion // no request asks for the dialog again
+        settings.recreate()
+        waitUntil("the recreated screen") { com.syvitor.lib_common.app.getCurrentActivity() != settings }
+        waitUntil("the dialog again") { ShadowDialog.getLatestDialog()?.ownerActivity != settings && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("V9.1.0", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(com.syvitor.lib_common.R.id.tv_version).text.toString())
+    }
+
     private fun openSettings(phone: String = SEEDED_PHONE): Pair<MineFragment, SettingsActivity> {
         signIn(phone)
         val mine = openMine(startApp())

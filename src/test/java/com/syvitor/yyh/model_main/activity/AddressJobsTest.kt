@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.landanix.gateon.AppTestBase
 import com.syvitor.lib_common.R
+import com.syvitor.lib_common.app.getCurrentActivity
 import com.syvitor.lib_common.dialog.CitySelectDialog
 import com.syvitor.lib_common.dialog.CommonTextDialog2
 import org.junit.Assert.assertEquals
@@ -53,6 +54,18 @@ class AddressJobsTest : AppTestBase() {
         assertEquals("地址添加成功", latestToast())
         assertEquals(list, AppHost.back())
         waitUntil("the new address") { "赵敏|136****1111|贵州省 贵阳市 云岩区 中华北路1号|设为默认|修改|删除" in rows(list) }
+    }
+
+    @Test
+    fun theRegionPickerOutlivesARotation() {
+        tap(openAddressList().binding.btnAddNewAddress)
+        val edit = nextActivity() as EditAddAddressActivity
+        tap(edit.binding.tvLocation)
+        dialog<CitySelectDialog>(edit)
+        edit.recreate()
+        waitUntil("the recreated screen") { getCurrentActivity() != edit }
+        val picker = dialog<CitySelectDialog>(getCurrentActivity()!!)
+        waitUntil("the provinces") { picker.adapter.items.map { it.name } == listOf("贵州省", "广东省", "浙江省") }
     }
 
     /** Save is enabled only when the name isn't blank, the phone has 11 characters, and region and
