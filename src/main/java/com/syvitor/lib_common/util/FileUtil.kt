@@ -97,9 +97,10 @@ object FileUtil {
         } catch (e: IOException) {
             // 异常处理
             e.printStackTrace()
-            // Only IOException is caught here, and the media scan is skipped after it. Other
-            // exceptions propagate to the caller.
+            // An IOException is logged, the media scan is skipped, and it goes on to the caller,
+            // which reports the save as failed. Other exceptions propagate as they are.
             logPrintE("saveFileWithProgress: ${e.message}")
+            throw e
         }
     }
 

@@ -178,6 +178,23 @@ class MineJobsTest : AppTestBase() {
     }
 
     @Test
+    fun aDownloadThatBreaksOffIsNotReportedAsSaved() {
+        val breaking = java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress())
+        kotlin.concurrent.thread(isDaemon = true) { // sends 10 of the 1000 bytes it announces, then hangs up
+            while (true) breaking.accept().use { it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\n\r\n0123456789".toByteArray()) }
+        }
+        startApp()
+        com.syvitor.lib_common.util.JumpUtil.jumpToShowImage(0, arrayListOf("http://127.0.0.1:${breaking.localPort}/a.jpg"), isNeedDownload = true, saveFileName = "a.jpg")
+        val photo = nextActivity() as PhotoActivity
+        lateinit var page: View
+        waitUntil("the image page") { find(photo.window.decorView) { it is PhotoView && it.isShown }?.also { page = it } != null }
+        page.performLongClick()
+        waitUntil("the save's end") { latestToast() != null && latestToast() != "正在保存图片" }
+        assertEquals("图片保存失败", latestToast())
+        breaking.close()
+    }
+
+    @Test
     fun coCreateTileOpensTheMiniProgramWhoseEventsReachTheApp() {
         signIn()
         val main = startApp()
