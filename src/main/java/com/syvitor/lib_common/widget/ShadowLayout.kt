@@ -95,6 +95,10 @@ class ShadowLayout @JvmOverloads constructor(
 
     private fun setPadding() {
         if (shadowHidden || shadowLimit == 0f) {
+            topPadding = 0
+            bottomPadding = 0
+            leftPadding = 0
+            rightPadding = 0
             setPadding(0, 0, 0, 0)
             return
         }
@@ -203,18 +207,18 @@ class ShadowLayout @JvmOverloads constructor(
         // 隐藏的边按相邻圆角收缩阴影矩形
         if (shadowHiddenLeft) {
             // A hidden side does not sit at 0. It is inset by half the larger of its two
-            // neighbouring corner radii, so the rounded corner's shadow is not clipped at the
-            // edge.
-            left = maxOf(maxLeftTopRadius, maxLeftBottomRadius) / 2
+            // neighbouring corner radii, scaled down like the bitmap, so the rounded corner's
+            // shadow is not clipped at the edge.
+            left = maxOf(maxLeftTopRadius, maxLeftBottomRadius) / scaleFactor / 2
         }
         if (shadowHiddenTop) {
-            top = maxOf(maxLeftTopRadius, maxRightTopRadius) / 2
+            top = maxOf(maxLeftTopRadius, maxRightTopRadius) / scaleFactor / 2
         }
         if (shadowHiddenRight) {
-            right = bitmapWidth.toFloat() - maxOf(maxRightTopRadius, maxRightBottomRadius) / 2
+            right = bitmapWidth.toFloat() - maxOf(maxRightTopRadius, maxRightBottomRadius) / scaleFactor / 2
         }
         if (shadowHiddenBottom) {
-            bottom = bitmapHeight.toFloat() - maxOf(maxLeftBottomRadius, maxRightBottomRadius) / 2
+            bottom = bitmapHeight.toFloat() - maxOf(maxLeftBottomRadius, maxRightBottomRadius) / scaleFactor / 2
         }
 
         val rect = RectF(left, top, right, bottom)
@@ -425,11 +429,13 @@ class ShadowLayout @JvmOverloads constructor(
         shadowHidden = hidden
         setPadding()
         requestLayout()
+        updateShadow()
     }
 
     fun setShadowColor(color: Int) {
         shadowColor = color
         requestLayout()
+        updateShadow()
     }
 
     fun setShadowLimit(limit: Float) {
@@ -438,6 +444,7 @@ class ShadowLayout @JvmOverloads constructor(
         shadowLimit = dpToPx(limit)
         setPadding()
         requestLayout()
+        updateShadow()
     }
 
     fun setShadowOffset(offsetX: Float, offsetY: Float) {
@@ -445,35 +452,56 @@ class ShadowLayout @JvmOverloads constructor(
         shadowOffsetY = dpToPx(offsetY)
         setPadding()
         requestLayout()
+        updateShadow()
     }
 
     fun setShadowHiddenLeft(hidden: Boolean) {
         shadowHiddenLeft = hidden
         setPadding()
         requestLayout()
+        updateShadow()
     }
 
     fun setShadowHiddenRight(hidden: Boolean) {
         shadowHiddenRight = hidden
         setPadding()
         requestLayout()
+        updateShadow()
     }
 
     fun setShadowHiddenTop(hidden: Boolean) {
         shadowHiddenTop = hidden
         setPadding()
         requestLayout()
+        updateShadow()
     }
 
     fun setShadowHiddenBottom(hidden: Boolean) {
         shadowHiddenBottom = hidden
         setPadding()
         requestLayout()
+        updateShadow()
     }
 
     fun setCornerRadius(radius: Float) {
         cornerRadius = dpToPx(radius)
         requestLayout()
+        updateShadow()
+    }
+
+    /**
+     * Rebuilds the shadow bitmap for the current size, or removes it when the shadow is off, and
+     * redraws the content fill. onSizeChanged does not run for a change that keeps the size.
+     */
+    private fun updateShadow() {
+        if (width > 0 && height > 0) {
+            if (!shadowHidden && shadowLimit > 0f) {
+                setBackgroundCompat(width, height)
+            } else {
+                background = null
+            }
+        }
+        invalidate()
     }
 
     private fun dpToPx(value: Float): Float {
