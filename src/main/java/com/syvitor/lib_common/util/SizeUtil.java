@@ -204,9 +204,7 @@ public class SizeUtil {
         float gb = (float) size / (1024 * 1024 * 1024);
         
         if (size < 1024) {
-            // Only this branch returns the size with its unit. The other branches return the unit
-            // alone.
-            return size + "B";
+            return "B";
         } else if (kb >= 1 && kb < 1024) {
             return "KB";
         } else if (mb >= 1 && mb < 1024) {
